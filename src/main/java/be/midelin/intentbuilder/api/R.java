@@ -1,0 +1,5 @@
+package be.midelin.intentbuilder.api;
+
+public final class R {
+
+}

@@ -1,0 +1,7 @@
+package com.quarenor.di.chat;
+
+import dagger.Module;
+
+@Module
+public class ChatModule {
+}

@@ -1,0 +1,8 @@
+package com.quarenor.di.explore;
+
+import dagger.Module;
+
+@Module
+public class PhotoPickerModule {
+
+}

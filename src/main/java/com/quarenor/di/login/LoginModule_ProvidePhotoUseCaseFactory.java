@@ -1,0 +1,88 @@
+package com.quarenor.di.login;
+
+import com.quarenor.discover.GameRepository;
+import com.quarenor.executor.PostExecutionThread;
+import com.quarenor.executor.ThreadExecutor;
+import com.quarenor.likes.LikesRepository;
+import com.quarenor.matches.MatchesRepository;
+import com.quarenor.net.ApiService;
+import com.quarenor.net.UploadFileService;
+import com.quarenor.people.PeopleRepository;
+import com.quarenor.photo.PhotoUseCase;
+import com.quarenor.rules.RuleService;
+import com.quarenor.user.UserProxy;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class LoginModule_ProvidePhotoUseCaseFactory implements Factory<PhotoUseCase> {
+  private final LoginModule module;
+  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<PeopleRepository> peopleRepositoryProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<RuleService> ruleServiceProvider;
+  private final Provider<UserProxy> userProxyProvider;
+  private final Provider<UploadFileService> uploadFileServiceProvider;
+  private final Provider<LikesRepository> likesRepositoryProvider;
+  private final Provider<MatchesRepository> matchesRepositoryProvider;
+  private final Provider<GameRepository> gameRepositoryProvider;
+
+  /**
+   * get() passes the providers positionally. Their order here must match the parameter order of
+   * providePhotoUseCase, or same-typed swaps would compile silently.
+   */
+  public LoginModule_ProvidePhotoUseCaseFactory(LoginModule module,
+      Provider<ApiService> apiServiceProvider,
+      Provider<PeopleRepository> peopleRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<RuleService> ruleServiceProvider,
+      Provider<UserProxy> userProxyProvider,
+      Provider<UploadFileService> uploadFileServiceProvider,
+      Provider<LikesRepository> likesRepositoryProvider,
+      Provider<MatchesRepository> matchesRepositoryProvider,
+      Provider<GameRepository> gameRepositoryProvider) {  
+    // The asserts are active only when assertions are enabled. With them off, a null provider
+    // fails later as a NullPointerException in get().
+    assert module != null;
+    this.module = module;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert peopleRepositoryProvider != null;
+    this.peopleRepositoryProvider = peopleRepositoryProvider;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    assert ruleServiceProvider != null;
+    this.ruleServiceProvider = ruleServiceProvider;
+    assert userProxyProvider != null;
+    this.userProxyProvider = userProxyProvider;
+    assert uploadFileServiceProvider != null;
+    this.uploadFileServiceProvider = uploadFileServiceProvider;
+    assert likesRepositoryProvider != null;
+    this.likesRepositoryProvider = likesRepositoryProvider;
+    assert matchesRepositoryProvider != null;
+    this.matchesRepositoryProvider = matchesRepositoryProvider;
+    assert gameRepositoryProvider != null;
+    this.gameRepositoryProvider = gameRepositoryProvider;
+  }
+
+  @Override 
+  public PhotoUseCase get() {  
+    // Arguments are evaluated left to right, so apiService is resolved first and gameRepository
+    // last. A null from the module method throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        module.providePhotoUseCase(apiServiceProvider.get(), peopleRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get(), ruleServiceProvider.get(), userProxyProvider.get(), uploadFileServiceProvider.get(), likesRepositoryProvider.get(), matchesRepositoryProvider.get(), gameRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Same as calling the constructor, but returns the instance typed as Factory.
+   */
+  public static Factory<PhotoUseCase> create(LoginModule module, Provider<ApiService> apiServiceProvider, Provider<PeopleRepository> peopleRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<RuleService> ruleServiceProvider, Provider<UserProxy> userProxyProvider, Provider<UploadFileService> uploadFileServiceProvider, Provider<LikesRepository> likesRepositoryProvider, Provider<MatchesRepository> matchesRepositoryProvider, Provider<GameRepository> gameRepositoryProvider) {  
+    return new LoginModule_ProvidePhotoUseCaseFactory(module, apiServiceProvider, peopleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider, ruleServiceProvider, userProxyProvider, uploadFileServiceProvider, likesRepositoryProvider, matchesRepositoryProvider, gameRepositoryProvider);
+  }
+}

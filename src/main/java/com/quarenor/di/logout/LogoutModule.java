@@ -1,0 +1,8 @@
+package com.quarenor.di.logout;
+
+import dagger.Module;
+
+@Module
+public class LogoutModule {
+
+}

@@ -1,0 +1,34 @@
+package com.quarenor.logging;
+
+import com.quarenor.proto.UserModel;
+
+import io.sentry.Sentry;
+import io.sentry.event.User;
+import io.sentry.event.UserBuilder;
+
+/**
+ * Set some values for debugging purpose
+ */
+public class LogContextImpl implements LogContext {
+
+
+    @Override
+  public void setUser(UserModel loggedInUser) {
+
+
+    UserBuilder ubuilder = new UserBuilder();
+        // Only the numeric user id is sent, as a decimal string.
+        ubuilder.setId(Integer.toString(loggedInUser.getUserid()));
+    User efUser = ubuilder.build();
+    Sentry.setUser(efUser);
+
+  }
+
+  @Override
+  public void unsetUser() {
+        // Null drops the user set above.
+        Sentry.setUser(null);
+  }
+
+
+}

@@ -1,0 +1,7 @@
+package com.quarenor.proto;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface ApplicationModuleInterface {
+}

@@ -1,0 +1,33 @@
+package com.quarenor.proto;
+
+import com.google.gson.annotations.Expose;
+
+import java.io.Serializable;
+
+/**
+ * Same fields as MatchesCollectionModel. active and expiring are null when their key is absent.
+ */
+public class MatchesModel implements Serializable {
+
+    @Expose
+    private PersonModel[] active;
+
+    @Expose
+    private PersonModel[] expiring;
+
+    public PersonModel[] getActive() {
+        return active;
+    }
+
+    public void setActive(PersonModel[] active) {
+        this.active = active;
+    }
+
+    public PersonModel[] getExpiring() {
+        return expiring;
+    }
+
+    public void setExpiring(PersonModel[] expiring) {
+        this.expiring = expiring;
+    }
+}

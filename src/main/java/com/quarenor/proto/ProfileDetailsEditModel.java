@@ -1,0 +1,44 @@
+package com.quarenor.proto;
+
+import com.google.gson.annotations.Expose;
+
+import java.io.Serializable;
+import java.util.Map;
+
+public class ProfileDetailsEditModel implements Serializable {
+    @Expose
+    private String id;
+    @Expose
+    private String category;
+    /**
+     * Iteration follows the JSON key order. A duplicate key makes parsing throw.
+     */
+    @Expose
+    private Map<String,ProfileDetailEditEntryModel> details;
+
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public Map<String,ProfileDetailEditEntryModel> getDetails() {
+        return details;
+    }
+
+    public void setDetails(Map<String,ProfileDetailEditEntryModel> details) {
+        this.details = details;
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.quarenor.simplifiedsearch;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.NativeAd;
+import com.quarenor.proto.UserModel;
+import com.quarenor.search.PromoSearchCardCollection;
+import com.quarenor.search.PromoSearchCardData;
+import com.quarenor.util.BigAdView;
+
+import timber.log.Timber;
+
+/**
+ * Tries the collection's promos in order until one can be shown.
+ */
+class SearchCardBigPromoViewHolder extends RecyclerView.ViewHolder {
+
+    private SearchListAdapterListener listAdapterListener;
+    /**
+     * Index of the next promo to try. bindTo() never resets it, so each promo is tried at most
+     * once per holder.
+     */
+    private int adTypeIndexLoaded = 0;
+    private PromoSearchCardCollection promoSearchCardCollection;
+    private SearchCardListeners listeners;
+    private Context context;
+
+    SearchCardBigPromoViewHolder(final View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    void bindTo(Context context, final PromoSearchCardCollection promoSearchCardCollection, final SearchCardListeners listeners, UserModel user, SearchListAdapterListener listAdapterListener) {
+        this.context = context;
+        this.promoSearchCardCollection = promoSearchCardCollection;
+        this.listeners = listeners;
+        this.listAdapterListener = listAdapterListener;
+
+        Timber.v(promoSearchCardCollection.toString());
+        loadAd();
+    }
+
+    private void loadAd() {
+        // A template other than "facebook_ad" or "boost" uses up its index and shows nothing. Only
+        // a Facebook error moves on to the next promo.
+        if(promoSearchCardCollection.getPromos()!=null && adTypeIndexLoaded < promoSearchCardCollection.getPromos().size()) {
+            PromoSearchCardData promoSearchCardData = (PromoSearchCardData) promoSearchCardCollection.getPromos().get(adTypeIndexLoaded++);
+            if (promoSearchCardData.getTemplate().equals("facebook_ad")) {
+                showFacebookAd(promoSearchCardData);
+            } else if (promoSearchCardData.getTemplate().equals("boost")) {
+                showBoostAd(promoSearchCardData);
+            }
+        }
+    }
+
+    private void showBoostAd(PromoSearchCardData promoSearchCardData) {
+        ((BigAdView)itemView).showBoostAd(promoSearchCardData, listeners);
+    }
+
+    private void showFacebookAd(PromoSearchCardData promoSearchCardData) {
+        final NativeAd nativeFacebookAd = new NativeAd(context, (String) promoSearchCardData.getTemplateData().get("fbAdId"));
+
+        //Registered test devices get test ads instead of live ones
+        AdSettings.addTestDevice("e23a1d129ade10e167baf2d33ec1098d");
+        AdSettings.addTestDevice("a038464ba2050ec02d0493b4e82c3d2c");
+        AdSettings.addTestDevice("34fcde03c9b489a319389c9244fc682f");
+
+        nativeFacebookAd.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                Timber.i(adError.getErrorMessage());
+                // On failure, the next promo in the list is tried, until the list runs out.
+                loadAd();
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                if (nativeFacebookAd != null) {
+                    // Clears any view already registered for this ad before BigAdView shows it.
+                    nativeFacebookAd.unregisterView();
+                }
+                // Callbacks for any other ad object are ignored.
+                if (ad == nativeFacebookAd) {
+                    ((BigAdView) itemView).showFacebookAd(nativeFacebookAd);
+                }
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+
+        nativeFacebookAd.loadAd();
+    }
+}

@@ -1,0 +1,18 @@
+package com.quarenor.simplifiedsearchfilter.components;
+
+import android.content.Context;
+import android.support.v4.app.FragmentManager;
+
+import com.quarenor.R;
+import com.quarenor.l18n.Sentence;
+import com.quarenor.simplifiedsearchfilter.SearchFilterOptionComponent;
+
+public class PhotoComponent extends PremiumFilterComponent {
+    /**
+     * Premium filter row titled with the localized private photo string; premium status is passed
+     * through unchanged.
+     */
+    public PhotoComponent(final Context context, final FragmentManager fragmentManager, final ChangeListener changeListener, final SearchFilterOptionComponent component, final boolean userIsPremium) {
+        super(context, fragmentManager, changeListener, component, Sentence.get(context, R.string.search_filter_privatephoto), userIsPremium);
+    }
+}

@@ -1,0 +1,9 @@
+package com.quarenor.socialprofiles.own;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+/**
+ * Adds no operations beyond MvpView for this screen.
+ */
+public interface OwnSocialProfileView extends MvpView {
+}
