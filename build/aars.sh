@@ -32,5 +32,7 @@ for aar in $T/aars/*.aar; do
   fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES \
-  -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages "com.quarenor.infra$PKGS" -F $T/resources.ap_
+# The app's own com.quarenor.Manifest (the permission names) is a source file; aapt's copy would repeat it.
+rm -f $T/generated-sources/r/com/quarenor/Manifest.java

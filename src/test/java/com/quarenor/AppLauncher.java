@@ -9,8 +9,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+
+import timber.log.Timber;
 
 /**
  * The start command (README): runs the app from the manifest's launcher, or from the screen that
@@ -24,6 +27,10 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         AppRunner.server();
+        if (Boolean.getBoolean("log")) {
+            ShadowLog.stream = System.out;
+            Timber.plant(new Timber.DebugTree());
+        }
         Intent intent = AppRunner.launcherIntent();
         String activity = System.getProperty("activity", "");
         String url = System.getProperty("url", "");

@@ -17,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +43,16 @@ public class AppRunner {
         return server;
     }
 
+    /**
+     * What a device gives every app and this host leaves unset: the folder of its native libraries
+     * (empty here; React Native's SoLoader reads it).
+     */
+    public static void prepareHost() {
+        File nativeLibs = new File(System.getProperty("java.io.tmpdir"), "quarenor-native-libs");
+        nativeLibs.mkdirs();
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = nativeLibs.getAbsolutePath();
+    }
+
     /** The manifest's MAIN/LAUNCHER activity, as the home screen would start it. */
     public static Intent launcherIntent() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -53,6 +64,7 @@ public class AppRunner {
     /** Starts the activity that the intent resolves to and follows the app until it settles. */
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent, long settleMillis) throws Exception {
+        prepareHost();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
@@ -63,7 +75,7 @@ public class AppRunner {
     public Activity settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 next.setExtrasClassLoader(getClass().getClassLoader());

@@ -61,7 +61,7 @@ public class ActivityCenterFragment extends BaseMvpFragment<ActivityCenterView, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         return reactRootView;
     }

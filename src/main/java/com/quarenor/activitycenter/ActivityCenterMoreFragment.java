@@ -76,7 +76,7 @@ public class ActivityCenterMoreFragment extends BaseMvpFragment<ActivityCenterMo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         return reactRootView;
     }
 

@@ -69,7 +69,7 @@ public class ActivityCenterVisitsFragment extends BaseMvpFragment<ActivityCenter
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         return reactRootView;
     }
 

@@ -68,7 +68,6 @@ public class DebuggingUseCase extends UseCase {
 				String line = reader.readLine();
 
 				while (line != null) {
-					line = reader.readLine();
 					// A line that cannot be parsed is logged at verbose level and skipped, so one
 					// bad record does not abort the read.
 					try {
@@ -83,6 +82,7 @@ public class DebuggingUseCase extends UseCase {
 					} catch (Exception e) {
 						Timber.v("Problem reading: " + line);
 					}
+					line = reader.readLine();
 				}
 				// Reversed so the last line in the file is listed first.
 				Collections.reverse(entries);

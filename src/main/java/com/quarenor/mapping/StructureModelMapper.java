@@ -742,14 +742,14 @@ public abstract class StructureModelMapper {
     /**
      * Non-final, unlike the fields above, so reassigning it changes what later callers receive.
      */
-    public Func1<? super List<ProfileEditDetailCategoryVO>,? extends List<ProfileEditDetailCategory>> transformEditDetailsVOlist = new Func1<List<ProfileEditDetailCategoryVO>, List<ProfileEditDetailCategory>>() {
+    public Func1<List<ProfileEditDetailCategoryVO>, List<ProfileEditDetailCategory>> transformEditDetailsVOlist = new Func1<List<ProfileEditDetailCategoryVO>, List<ProfileEditDetailCategory>>() {
         @Override
         public List<ProfileEditDetailCategory> call(List<ProfileEditDetailCategoryVO> profileEditDetailCategoryVOS) {
             return mapEditDetailsVOList(profileEditDetailCategoryVOS);
         }
     };
 
-    public Func1<? super List<ProfileEditDetailCategoryVO>,? extends List<ProfileDetailsEditModel>> transformEditDetailsModellist = new Func1<List<ProfileEditDetailCategoryVO>, List<ProfileDetailsEditModel>>() {
+    public Func1<List<ProfileEditDetailCategoryVO>, List<ProfileDetailsEditModel>> transformEditDetailsModellist = new Func1<List<ProfileEditDetailCategoryVO>, List<ProfileDetailsEditModel>>() {
         @Override
         public List<ProfileDetailsEditModel> call(List<ProfileEditDetailCategoryVO> profileEditDetailCategoryVOS) {
             return mapEditDetailsModelList(profileEditDetailCategoryVOS);

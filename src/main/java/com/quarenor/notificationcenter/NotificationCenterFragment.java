@@ -70,7 +70,7 @@ public class NotificationCenterFragment extends BaseMvpFragment<NotificationCent
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         return reactRootView;
     }
 

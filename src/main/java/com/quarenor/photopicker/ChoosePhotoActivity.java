@@ -37,7 +37,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -247,7 +249,7 @@ public class ChoosePhotoActivity extends FragmentActivity {
     }
 
     private void chooseFromSource() {
-        if (source == "CAMERA" || source == "LIBRARY") {
+        if ("CAMERA".equals(source) || "LIBRARY".equals(source)) {
             // On false, a permission request is pending, and the grant callback restarts this
             // method via onResume.
             if (!checkPermission()) {
@@ -364,15 +366,21 @@ public class ChoosePhotoActivity extends FragmentActivity {
      * scheduler. cameraPictureUri is returned on the main thread. A failure is only logged.
      */
     public void compress() {
-        Compressor compressor = new Compressor.Builder(this)
-                .setMaxWidth(1920F)
-                .setMaxHeight(1920F)
+        final Compressor compressor = new Compressor(this)
+                .setMaxWidth(1920)
+                .setMaxHeight(1920)
                 .setQuality(compressQuality)
-                .setCompressFormat(compressFormat)
-                .build();
+                .setCompressFormat(compressFormat);
 
         try {
-            compressor.compressToFileAsObservable(getImageFile())
+            final File imageFile = getImageFile();
+            compressor.setDestinationDirectoryPath(imageFile.getParent());
+            Observable.fromCallable(new Callable<File>() {
+                        @Override
+                        public File call() throws Exception {
+                            return compressor.compressToFile(imageFile, imageFile.getName());
+                        }
+                    })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<File>() {

@@ -48,6 +48,11 @@ public final class AnswerQuestionActivityIntent {
         return this;
     }
 
+    public AnswerQuestionActivityIntent questionId(int questionId) {
+        intent.putExtra("questionId", (int) questionId);
+        return this;
+    }
+
     public AnswerQuestionActivityIntent putExtra(String name, boolean value) {
         intent.putExtra(name, value);
         return this;

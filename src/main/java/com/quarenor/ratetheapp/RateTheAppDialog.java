@@ -35,7 +35,7 @@ public class RateTheAppDialog extends FancyDialog {
                     public void onClick(DialogInterface dialog, int which) {
                         // The rating bar is looked up when the button is clicked, so the value
                         // read is whatever the user left on screen.
-                        RatingBar contentView = (RatingBar) getView().findViewById(R.id_2.ratetheapp_ratingbar);
+                        RatingBar contentView = (RatingBar) getView().findViewById(R.id.ratetheapp_ratingbar);
                         // Math.round turns the float into whole stars, e.g. 3.0 gives 3. The
                         // listener in onViewCreated already rounds halves up.
                         int rating = Math.round(contentView.getRating());
@@ -74,11 +74,11 @@ public class RateTheAppDialog extends FancyDialog {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LinearLayout buttonsContainer = (LinearLayout) view.findViewById(R.id_2.dialog_fancy_buttoncontainer);
+        LinearLayout buttonsContainer = (LinearLayout) view.findViewById(R.id.dialog_fancy_buttoncontainer);
         // Child 0 is taken to be the submit button because it is the first addButton call.
         // Reordering the buttons changes which one this enables.
         final Button button = (Button) buttonsContainer.getChildAt(0);
-        RatingBar ratingbar = (RatingBar) view.findViewById(R.id_2.ratetheapp_ratingbar);
+        RatingBar ratingbar = (RatingBar) view.findViewById(R.id.ratetheapp_ratingbar);
         // Calling the listener once by hand after attaching it gives the button its correct state
         // before any touch.
         RatingBar.OnRatingBarChangeListener newListener = new RatingBar.OnRatingBarChangeListener() {

@@ -20,6 +20,7 @@ import com.quarenor.proto.EventEnum;
 import com.quarenor.proto.NotificationCenterItemModel;
 import com.quarenor.proto.RuleButtonModel;
 import com.quarenor.proto.VisitSourceEnum;
+import com.quarenor.user.UserUseCase;
 import com.quarenor.util.ReactUtil;
 import com.quarenor.util.Snacks;
 
@@ -49,6 +50,7 @@ class ActivityCenterModule extends BaseModule implements ActivityCenterModuleInt
     private final CountersUseCase countersUseCase;
     private final ReactActivityRequestPromiser<Serializable> promiser;
     private PersonOptionsUseCase personOptionsUseCase;
+    private final UserUseCase userUseCase;
 
     public ActivityCenterModule(ReactApplicationContext reactContext,
                                 ReactSerializer serializer,
@@ -57,7 +59,8 @@ class ActivityCenterModule extends BaseModule implements ActivityCenterModuleInt
                                 ProductsUseCase productsUseCase,
                                 UrlNavigator urlNavigator,
                                 CountersUseCase countersUseCase,
-                                PersonOptionsUseCase personOptionsUseCase) {
+                                PersonOptionsUseCase personOptionsUseCase,
+                                UserUseCase userUseCase) {
         super(reactContext, serializer, errorBundleFactory);
         this.activityCenterUseCase = activityCenterUseCase;
         this.productsUseCase = productsUseCase;
@@ -67,6 +70,7 @@ class ActivityCenterModule extends BaseModule implements ActivityCenterModuleInt
         promiser = ReactActivityRequestPromiser.getInstance(contextDecorator, serializer);
 
         this.personOptionsUseCase = personOptionsUseCase;
+        this.userUseCase = userUseCase;
     }
 
     @Override
@@ -83,6 +87,7 @@ class ActivityCenterModule extends BaseModule implements ActivityCenterModuleInt
     @Override
     @ReactMethod
     public void getLoggedInUser(Promise promise) {
+        autosubscribePromise(userUseCase.getSelf(), promise);
     }
 
     @Override

@@ -29,6 +29,7 @@ class LoggingModule extends BaseModule implements LoggingModuleInterface {
 	public void trackEvent(String category, String action, String label, int value, Promise promise) {
 		// The arguments are passed through unchanged as category, action, label and integer value.
 		analyticsUseCase.trackEvent(category, action, label, value);
+		promise.resolve(true);
 	}
 
 }

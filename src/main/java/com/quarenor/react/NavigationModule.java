@@ -40,7 +40,12 @@ public class NavigationModule extends BaseModule implements NavigationModuleInte
 	public void goToProfile(int userId, String referrerString, Promise promise) {
 		// referrerString has to be something the serializer can turn into a VisitSourceEnum.
 		VisitSourceEnum referrer = serializer.deserialize(referrerString, VisitSourceEnum.class);
+		if (!getCanUseCurrentActivity()) {
+			promiseRejectActivityDoesNotExist(promise);
+			return;
+		}
 		Flow.gotoTheirProfileActivity(userId, referrer).launch(getCurrentActivity());
+		promise.resolve(true);
 	}
 
 	@ReactMethod

@@ -41,6 +41,7 @@ public class PaywallModule extends BaseModule implements PaywallModuleInterface 
 
                 @Override
                 public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                    if (requestCode != OPEN_PAYWALL) return;
                     // The listener removes itself on the first result, so it settles the promise
                     // at most once and does not pile up across calls.
                     getReactApplicationContext().removeActivityEventListener(this);

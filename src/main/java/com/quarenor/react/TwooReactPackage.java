@@ -163,7 +163,8 @@ public class TwooReactPackage implements ReactPackage {
                 productsUseCase,
                 urlNavigator,
                 countersUseCase,
-                personOptionsUseCase
+                personOptionsUseCase,
+                userUseCase
         ));
         modules.add(
                 new GenericDialogModule(reactContext, serializer, errorBundleFactory)

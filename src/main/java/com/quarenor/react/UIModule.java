@@ -626,10 +626,10 @@ class UIModule extends BaseModule implements UiModuleInterface {
                     request.getTitle(),
                     request.getOkButton(),
                     request.getCancelButton(),
-                    request.getMinValue(),
-                    request.getMaxValue(),
                     request.getTotalMin(),
                     request.getTotalMax(),
+                    request.getMinValue(),
+                    request.getMaxValue(),
                     listener
             );
 
@@ -676,7 +676,7 @@ class UIModule extends BaseModule implements UiModuleInterface {
             ReactActivityResponse result = promiser.getResult(getCurrentActivity(), ReactActivityResponse.class);
             // The cast assumes the bridge hands over a ReadableNativeMap, which is the type
             // toHashMap() is called on.
-            ReadableNativeMap map = (ReadableNativeMap) results;
+            ReadableMap map = results;
             for (Map.Entry<String, Object> entry : map.toHashMap().entrySet()) {
                 result.put(entry.getKey(), entry.getValue());
             }

@@ -135,8 +135,8 @@ public class SearchForPeopleUseCase extends UseCaseWithRules {
                                     boolean sameCheck = false;
                                     for (SearchCard cache : currentPeopleInCache) {
                                         if (cache.getType().equals("USER")) {
-                                            PersonModel person = cache.getData();
-                                            PersonModel pollperson = poll.getData();
+                                            PersonModel person = (PersonModel) cache.getData();
+                                            PersonModel pollperson = (PersonModel) poll.getData();
                                             if (person.getUserid() == pollperson.getUserid()) {
                                                 same++;
                                                 sameCheck = true;
@@ -192,8 +192,8 @@ public class SearchForPeopleUseCase extends UseCaseWithRules {
                                         break;
                                     }
                                     if(currentPeopleInCache.get(counter).getType().equals("USER")) {
-                                        PersonModel cachedPerson = currentPeopleInCache.get(counter).getData();
-                                        PersonModel pollperson = poll.getData();
+                                        PersonModel cachedPerson = (PersonModel) currentPeopleInCache.get(counter).getData();
+                                        PersonModel pollperson = (PersonModel) poll.getData();
                                         if (cachedPerson.getUserid() != pollperson.getUserid()) {
                                             diff++;
                                         }

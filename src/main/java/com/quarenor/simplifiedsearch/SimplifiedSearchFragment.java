@@ -112,7 +112,7 @@ public class SimplifiedSearchFragment extends BaseMvpFragment<SimplifiedSearchVi
                     hideCircle(2);
                 }
 
-                pagerAdapter.getItem(position).onHiddenChanged(false);
+                pagerAdapter.getRegisteredFragment(position).onHiddenChanged(false);
             }
 
             @Override

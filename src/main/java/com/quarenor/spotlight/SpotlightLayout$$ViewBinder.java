@@ -30,11 +30,11 @@ public class SpotlightLayout$$ViewBinder<T extends com.quarenor.spotlight.Spotli
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.spotlightView = finder.findRequiredViewAsType(source, R.id_2.spotlightView, "field 'spotlightView'", RecyclerView.class);
+      target.spotlightView = finder.findRequiredViewAsType(source, R.id.spotlightView, "field 'spotlightView'", RecyclerView.class);
       View view;
       // Both views are required. A layout without them fails here instead of leaving a null field.
-      view = finder.findRequiredView(source, R.id_2.spotlight_image, "field 'myImage' and method 'clickAddToSpotlight'");
-      target.myImage = (ImageView) finder.castView(view, R.id_2.spotlight_image, "field 'myImage'");
+      view = finder.findRequiredView(source, R.id.spotlight_image, "field 'myImage' and method 'clickAddToSpotlight'");
+      target.myImage = (ImageView) finder.castView(view, R.id.spotlight_image, "field 'myImage'");
       myImageView = view;
       // The debouncing listener drops rapid repeat taps, so one burst of taps starts one flow.
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -49,8 +49,8 @@ import java.util.Arrays;
 public class SpotlightLayout extends BaseMvpViewStateFramelayout<SpotlightView, SpotlightPresenter>
     implements SpotlightView {
 
-  @BindView(R.id_2.spotlightView) RecyclerView spotlightView;
-  @BindView(R.id_2.spotlight_image) ImageView myImage;
+  @BindView(R.id.spotlightView) RecyclerView spotlightView;
+  @BindView(R.id.spotlight_image) ImageView myImage;
 
   /**
    * Request codes for results handled in onActivityResult. The two values must stay distinct so
@@ -198,7 +198,7 @@ public class SpotlightLayout extends BaseMvpViewStateFramelayout<SpotlightView, 
     adapter.swap(spotlightItems);
   }
 
-  @OnClick(R.id_2.spotlight_image)
+  @OnClick(R.id.spotlight_image)
   public void clickAddToSpotlight() {
     addToSpotlight();
   }

@@ -26,10 +26,10 @@ public class MinimalFancyDialogDelegate$$ViewBinder<T extends MinimalFancyDialog
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.dialogFancyMessage = finder.findRequiredViewAsType(source, R.id_2.dialog_fancy_message, "field 'dialogFancyMessage'", TextView.class);
-      target.dialogFancyIcon = finder.findRequiredViewAsType(source, R.id_2.dialog_fancy_icon, "field 'dialogFancyIcon'", ImageView.class);
-      target.dialogFancyButtoncontainer = finder.findRequiredViewAsType(source, R.id_2.dialog_fancy_buttoncontainer, "field 'dialogFancyButtoncontainer'", LinearLayout.class);
-      target.dialogFancyContainer = finder.findRequiredViewAsType(source, R.id_2.dialog_fancy_container, "field 'dialogFancyContainer'", ScrollView.class);
+      target.dialogFancyMessage = finder.findRequiredViewAsType(source, R.id.dialog_fancy_message, "field 'dialogFancyMessage'", TextView.class);
+      target.dialogFancyIcon = finder.findRequiredViewAsType(source, R.id.dialog_fancy_icon, "field 'dialogFancyIcon'", ImageView.class);
+      target.dialogFancyButtoncontainer = finder.findRequiredViewAsType(source, R.id.dialog_fancy_buttoncontainer, "field 'dialogFancyButtoncontainer'", LinearLayout.class);
+      target.dialogFancyContainer = finder.findRequiredViewAsType(source, R.id.dialog_fancy_container, "field 'dialogFancyContainer'", ScrollView.class);
     }
 
     /**

@@ -31,16 +31,16 @@ import com.quarenor.util.roundimage.RoundedTransformationBuilder;
  */
 public class MinimalFancyDialogDelegate
 {
-	@BindView(R.id_2.dialog_fancy_message)
+	@BindView(R.id.dialog_fancy_message)
 	TextView dialogFancyMessage;
 
-	@BindView(R.id_2.dialog_fancy_icon)
+	@BindView(R.id.dialog_fancy_icon)
 	ImageView dialogFancyIcon;
 
-	@BindView(R.id_2.dialog_fancy_buttoncontainer)
+	@BindView(R.id.dialog_fancy_buttoncontainer)
 	LinearLayout dialogFancyButtoncontainer;
 
-	@BindView(R.id_2.dialog_fancy_container)
+	@BindView(R.id.dialog_fancy_container)
 	ScrollView dialogFancyContainer;
 
 	/**

@@ -382,7 +382,7 @@ public class GuestLoginFragment extends BaseMvpFragment<GuestLoginView, GuestLog
 		super.onResume();
 
 		// when the intent asks for it, let the presenter try a single sign-on login.
-		if (getActivity().getIntent().hasExtra("trySSO")) {
+		if (getActivity().getIntent().getBooleanExtra("trySSO", false)) {
 			getPresenter().loginWithSingleSignOn();
 		}
 	}

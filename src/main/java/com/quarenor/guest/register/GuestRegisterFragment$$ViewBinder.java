@@ -33,15 +33,15 @@ public class GuestRegisterFragment$$ViewBinder<T extends GuestRegisterFragment> 
 
       // Each lookup throws when the id is missing or the view has another type. The quoted field
       // name appears in that message.
-      target.loadingView = finder.findRequiredViewAsType(source, R.id_2.loadingView, "field 'loadingView'", FrameLayout.class);
-      target.contentView = finder.findRequiredViewAsType(source, R.id_2.contentView, "field 'contentView'", LinearLayout.class);
-      target.acFbRegister = finder.findRequiredViewAsType(source, R.id_2.register_fbregister_btn, "field 'acFbRegister'", Button.class);
-      target.acRegister = finder.findRequiredViewAsType(source, R.id_2.register_signup_btn, "field 'acRegister'", ProgressButton.class);
-      target.acEmail = finder.findRequiredViewAsType(source, R.id_2.register_email, "field 'acEmail'", AutoCompleteTextView.class);
-      target.acEmailWrapper = finder.findRequiredViewAsType(source, R.id_2.register_email_wrapper, "field 'acEmailWrapper'", TextInputLayout.class);
-      target.acPassWrapper = finder.findRequiredViewAsType(source, R.id_2.register_password_wrapper, "field 'acPassWrapper'", TextInputLayout.class);
-      target.acPassword = finder.findRequiredViewAsType(source, R.id_2.register_password, "field 'acPassword'", EditText.class);
-      target.policy = finder.findRequiredViewAsType(source, R.id_2.register_policy, "field 'policy'", TextView.class);
+      target.loadingView = finder.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", FrameLayout.class);
+      target.contentView = finder.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
+      target.acFbRegister = finder.findRequiredViewAsType(source, R.id.register_fbregister_btn, "field 'acFbRegister'", Button.class);
+      target.acRegister = finder.findRequiredViewAsType(source, R.id.register_signup_btn, "field 'acRegister'", ProgressButton.class);
+      target.acEmail = finder.findRequiredViewAsType(source, R.id.register_email, "field 'acEmail'", AutoCompleteTextView.class);
+      target.acEmailWrapper = finder.findRequiredViewAsType(source, R.id.register_email_wrapper, "field 'acEmailWrapper'", TextInputLayout.class);
+      target.acPassWrapper = finder.findRequiredViewAsType(source, R.id.register_password_wrapper, "field 'acPassWrapper'", TextInputLayout.class);
+      target.acPassword = finder.findRequiredViewAsType(source, R.id.register_password, "field 'acPassword'", EditText.class);
+      target.policy = finder.findRequiredViewAsType(source, R.id.register_policy, "field 'policy'", TextView.class);
     }
 
     @Override

@@ -78,23 +78,23 @@ public class GuestRegisterFragment extends BaseMvpFragment<GuestRegisterView, Gu
   private DialogListener forgetPasswordDialogListener;
   private Unbinder unbinder;
 
-  @BindView(R.id_2.loadingView)
+  @BindView(R.id.loadingView)
   FrameLayout loadingView;
-  @BindView(R.id_2.contentView)
+  @BindView(R.id.contentView)
   LinearLayout contentView;
-  @BindView(R.id_2.register_fbregister_btn)
+  @BindView(R.id.register_fbregister_btn)
   Button acFbRegister;
-  @BindView(R.id_2.register_signup_btn)
+  @BindView(R.id.register_signup_btn)
   ProgressButton acRegister;
-  @BindView(R.id_2.register_email)
+  @BindView(R.id.register_email)
   AutoCompleteTextView acEmail;
-  @BindView(R.id_2.register_email_wrapper)
+  @BindView(R.id.register_email_wrapper)
   TextInputLayout acEmailWrapper;
-  @BindView(R.id_2.register_password_wrapper)
+  @BindView(R.id.register_password_wrapper)
   TextInputLayout acPassWrapper;
-  @BindView(R.id_2.register_password)
+  @BindView(R.id.register_password)
   EditText acPassword;
-  @BindView(R.id_2.register_policy)
+  @BindView(R.id.register_policy)
   TextView policy;
 
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstance) {

@@ -59,7 +59,7 @@ public class PersonCacheImpl extends JsonifyCache implements PersonCache {
 	@Override
 	public Observable<PersonModel> put(final PersonModel personVO) {
 
-		return read(KEY_SEARCHRESULTS, getListClass(SearchCardVO.class), new ArrayList<>()).flatMap(new Func1<ArrayList<SearchCardVO>, Observable<ArrayList<SearchCardVO>>>() {
+		return read(KEY_SEARCHRESULTS, getListClass(SearchCardVO.class), new ArrayList<SearchCardVO>()).flatMap(new Func1<ArrayList<SearchCardVO>, Observable<ArrayList<SearchCardVO>>>() {
 			@Override
 			public Observable<ArrayList<SearchCardVO>> call(ArrayList<SearchCardVO> searchCardVOs) {
 
@@ -88,7 +88,7 @@ public class PersonCacheImpl extends JsonifyCache implements PersonCache {
 
 	@Override
 	public Observable<List<SearchCardVO>> getPeopleSearchList(final int start, final int limit) {
-		return read(KEY_SEARCHRESULTS, getListClass(SearchCardVO.class), (List) null).map(new Func1<List<SearchCardVO>, List<SearchCardVO>>() {
+		return read(KEY_SEARCHRESULTS, getListClass(SearchCardVO.class), (List<SearchCardVO>) null).map(new Func1<List<SearchCardVO>, List<SearchCardVO>>() {
 			@Override
 			public List<SearchCardVO> call(List<SearchCardVO> currentCache) {
 				int lowerBound = 0;
@@ -104,7 +104,7 @@ public class PersonCacheImpl extends JsonifyCache implements PersonCache {
 
 	@Override
 	public Observable<List<SearchCardVO>> getPeopleSearchList(final String order, final int start, final int limit) {
-		return read(KEY_SEARCHRESULTS + "_" + order, getListClass(SearchCardVO.class), (List) null).map(new Func1<List<SearchCardVO>, List<SearchCardVO>>() {
+		return read(KEY_SEARCHRESULTS + "_" + order, getListClass(SearchCardVO.class), (List<SearchCardVO>) null).map(new Func1<List<SearchCardVO>, List<SearchCardVO>>() {
 			@Override
 			public List<SearchCardVO> call(List<SearchCardVO> currentCache) {
 				int lowerBound = 0;

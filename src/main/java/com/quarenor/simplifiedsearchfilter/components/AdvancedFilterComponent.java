@@ -94,7 +94,7 @@ public class AdvancedFilterComponent implements View.OnClickListener {
      */
     private void singleChoiceDialog() {
         if(!dialogOpen) {
-            List<NormalItemChoice> possibleOptions = new ArrayList<>();
+            ArrayList<NormalItemChoice> possibleOptions = new ArrayList<>();
             int position = 0;
             int selectedPosition = 0;
 
@@ -133,7 +133,7 @@ public class AdvancedFilterComponent implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This list is for the multi-choice dialog, and the single-choice path builds its own.
-        List<NormalItemChoice> possibleOptions = new ArrayList<>();
+        ArrayList<NormalItemChoice> possibleOptions = new ArrayList<>();
         for (FilterPairModel possibleOption : filterEntry.getPossibleOptions()) {
             possibleOptions.add(new NormalItemChoice(possibleOption.getValue(), possibleOption.getKey()));
         }

@@ -1,0 +1,35 @@
+package com.quarenor.net.api.structure;
+
+/**
+ * A profile detail as shown on someone's profile; match tells whether it matches the viewer.
+ */
+public class ProfileDetailEntryVO {
+
+    private String label;
+    private String value;
+    private boolean match;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public boolean isMatch() {
+        return match;
+    }
+
+    public void setMatch(boolean match) {
+        this.match = match;
+    }
+}

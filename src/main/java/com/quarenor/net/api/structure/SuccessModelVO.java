@@ -1,0 +1,17 @@
+package com.quarenor.net.api.structure;
+
+/**
+ * Response that only reports whether the call succeeded.
+ */
+public class SuccessModelVO {
+
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+}

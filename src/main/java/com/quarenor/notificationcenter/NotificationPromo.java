@@ -1,0 +1,56 @@
+package com.quarenor.notificationcenter;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * A promo shown in the notification center.
+ */
+public class NotificationPromo implements Serializable {
+
+    private String template;
+    private int priority;
+    private String rule;
+    private Map<String, Object> templateData;
+    private String promoCode;
+
+    public String getTemplate() {
+        return template;
+    }
+
+    public void setTemplate(String template) {
+        this.template = template;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public String getRule() {
+        return rule;
+    }
+
+    public void setRule(String rule) {
+        this.rule = rule;
+    }
+
+    public Map<String, Object> getTemplateData() {
+        return templateData;
+    }
+
+    public void setTemplateData(Map<String, Object> templateData) {
+        this.templateData = templateData;
+    }
+
+    public String getPromoCode() {
+        return promoCode;
+    }
+
+    public void setPromoCode(String promoCode) {
+        this.promoCode = promoCode;
+    }
+}

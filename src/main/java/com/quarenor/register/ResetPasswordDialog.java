@@ -1,0 +1,41 @@
+package com.quarenor.register;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.quarenor.R;
+import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogStructure;
+import com.quarenor.base.dialog.FancyDialog;
+import com.quarenor.l18n.Sentence;
+
+/**
+ * Shown when a sign-up uses an e-mail address that already has an account with another password.
+ * Resetting the password reports through onPositiveAction, cancel through onNegativeAction, both
+ * with a null argument.
+ */
+public class ResetPasswordDialog extends FancyDialog {
+
+    @Override
+    public DialogStructure onCreateFancyDialog(Bundle savedInstanceState) {
+        Builder dialog = new Builder();
+        dialog.setColorStyle(3);
+
+        dialog.setTitle(Sentence.get(this, R.string.register_resetpassword_title));
+        dialog.setMessage(Sentence.get(this, R.string.register_resetpassword_message));
+        dialog.addButton(Sentence.get(this, R.string.register_resetpassword_action), 3, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+                onPositiveAction(null);
+            }
+        });
+        dialog.addButton(Sentence.get(this, R.string.login_forgotpassword_cancel), 1, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+                onNegativeAction(null);
+            }
+        });
+
+        return dialog.create();
+    }
+}

@@ -1,0 +1,17 @@
+package com.quarenor.util;
+
+/**
+ * Three values carried together, read through the public fields.
+ */
+public class Triple<F, S, T> {
+
+    public final F first;
+    public final S second;
+    public final T third;
+
+    public Triple(F first, S second, T third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

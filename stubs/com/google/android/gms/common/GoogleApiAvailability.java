@@ -1,0 +1,36 @@
+/*
+ * Stand-in for Google Play services' availability check (com.google.android.gms.common), a device
+ * service that is not rebuilt here: the served play-services-base asks the device for the Google-signed
+ * Play services app, which this host has not. This one answers that the services are available, so the
+ * app's start goes on. Written from the app's caller (SplashActivity); ConnectionResult stays the served one.
+ */
+package com.google.android.gms.common;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class GoogleApiAvailability {
+
+    private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
+
+    public static GoogleApiAvailability getInstance() {
+        return INSTANCE;
+    }
+
+    public int isGooglePlayServicesAvailable(Context context) {
+        return ConnectionResult.SUCCESS;
+    }
+
+    public final boolean isUserResolvableError(int errorCode) {
+        return errorCode == ConnectionResult.SERVICE_MISSING || errorCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED
+                || errorCode == ConnectionResult.SERVICE_DISABLED;
+    }
+
+    public boolean showErrorDialogFragment(Activity activity, int errorCode, int requestCode) {
+        return false;
+    }
+
+    public final String getErrorString(int errorCode) {
+        return "Google Play services error " + errorCode;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Sentry crash-reporting client (io.sentry). The served client rejects the app's
+ * DSN, which stays encoded here, and that would stop the app's start; so this plain stand-in keeps
+ * what the app gives it (the client for the DSN as given, its callbacks, the user) and sends
+ * nothing. Written from the app's callers (SentryFactory, MassiveApplication, LogContextImpl).
+ * Decides whether an event may be sent.
+ */
+package io.sentry.event.helper;
+
+import io.sentry.event.Event;
+
+public interface ShouldSendEventCallback {
+
+    boolean shouldSend(Event event);
+}
