@@ -5,7 +5,7 @@
 # generating R for each package and target/resources.ap_ for Robolectric.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/aars $T/aar-classes $T/generated-sources/r
 if [ ! -f $T/aars/react-native-0.55.4.aar ]; then
   mkdir -p $T/rn

@@ -1196,7 +1196,9 @@ final class Api implements ChatSocketServer.Listener {
     private JsonObject settings(Member me) {
         JsonObject settings = me.settings().deepCopy();
         settings.addProperty("email", me.email);
-        settings.addProperty("rulesUrl", base + "/files/rules.json");
+        // No rules file is published: the app's download cache names each file by an MD5 whose
+        // algorithm name EncryptionUtil keeps hidden, so a download would stop the log-in (README).
+        settings.addProperty("rulesUrl", "");
         settings.addProperty("lenghtUnit", "cm");
         settings.add("recurringProducts", new JsonArray());
         settings.addProperty("creditsTopupCap", 0);

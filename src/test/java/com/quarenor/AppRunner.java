@@ -21,6 +21,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,11 +39,15 @@ public class AppRunner {
     private static StubServer server;
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
-    /** Starts the backend stand-in once, on the port of the API URL that the app is set to. */
+    /**
+     * Starts the backend stand-in once: on the port of the API URL when -Dquarenor.api.url sets it,
+     * else on a free port of this machine, to which the app's API URL is then set.
+     */
     public static StubServer server() throws Exception {
         if (server == null) {
-            String url = System.getProperty("quarenor.api.url", "http://localhost:18080/api");
-            server = StubServer.start(new URL(url).getPort());
+            String url = System.getProperty("quarenor.api.url");
+            server = StubServer.start(url == null ? 0 : new URL(url).getPort());
+            System.setProperty("quarenor.api.url", server.url());
         }
         return server;
     }
@@ -51,6 +60,49 @@ public class AppRunner {
         File nativeLibs = new File(System.getProperty("java.io.tmpdir"), "quarenor-native-libs");
         nativeLibs.mkdirs();
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = nativeLibs.getAbsolutePath();
+    }
+
+    /**
+     * Makes an account on the backend stand-in as the registration screen would (Register.create,
+     * a person in Brussels born in 1990) and returns the batch's answer.
+     */
+    public static String newAccount(String firstName, String gender, String email, String password) throws Exception {
+        String request = "[{\"method\":\"Register.create\",\"params\":{\"firstname\":\"" + firstName + "\",\"gender\":\""
+                + gender + "\",\"email\":\"" + email + "\",\"password\":\"" + password
+                + "\",\"birthyear\":1990,\"birthmonth\":5,\"birthday\":17,\"locationid\":2800866}}]";
+        RequestBody body = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("requests", request).build();
+        return new OkHttpClient().newCall(new Request.Builder().url(server().url()).post(body).build()).execute().body().string();
+    }
+
+    /** Stores the account's credentials the way a past log-in left them, so that the app's start logs in. */
+    public static void storeCredentials(String email, String password) {
+        ((MassiveApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().provideAccountManager()
+                .authorizedTwooLoginCredentials(email, password);
+    }
+
+    /**
+     * A member who logged in before: the account on the stand-in, its credentials and its session
+     * token stored as the app's log-in stores them. Returns the Register.create answer's user id.
+     */
+    public static int loggedIn(String firstName, String email, String password) throws Exception {
+        com.google.gson.JsonObject answer = new com.google.gson.JsonParser().parse(newAccount(firstName, "MALE", email, password))
+                .getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("response");
+        storeCredentials(email, password);
+        ((MassiveApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().provideAccountManager()
+                .setApiToken(answer.get("token").getAsString());
+        return answer.getAsJsonObject("user").get("userid").getAsInt();
+    }
+
+    /** Waits, running the app as in settle, until the condition holds or the time is up. */
+    public boolean settleUntil(java.util.concurrent.Callable<Boolean> condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            settle(50);
+            if (condition.call()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The manifest's MAIN/LAUNCHER activity, as the home screen would start it. */
