@@ -19,7 +19,7 @@ import timber.log.Timber;
  * The start command (README): runs the app from the manifest's launcher, or from the screen that
  * -Dactivity (with -Dextras=key=value,...) or -Durl=twoo://... names, against the backend stand-in,
  * then prints the screen on top, its texts and a PNG of it. -Dlogin=email:password first makes that
- * account on the stand-in and stores its credentials, as a past log-in would.
+ * account on the stand-in and stores its credentials and session, as a past log-in left them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,8 +58,7 @@ public class AppLauncher {
         if (login.contains(":")) {
             String email = login.substring(0, login.indexOf(':'));
             String password = login.substring(login.indexOf(':') + 1);
-            System.out.println("== Account: " + AppRunner.newAccount(email.substring(0, email.indexOf('@')), "MALE", email, password));
-            AppRunner.storeCredentials(email, password);
+            System.out.println("== Member " + AppRunner.loggedIn(email.substring(0, email.indexOf('@')), email, password) + " logged in");
         }
         AppRunner runner = new AppRunner();
         Activity shown = runner.start(intent, Long.getLong("settle", 6000));
