@@ -81,18 +81,20 @@ final class Api implements ChatSocketServer.Listener {
     private static final int UPLOAD_ALREADYUPLOADED = 850;
 
     // Products of this backend (settings.products); none can be bought here.
-    private static final int PRODUCT_BOOST = 1;
+    // The ids the app looks products up by (GamePresenter, PromoBoostAction, ProductsUseCase, ...).
+    private static final int PRODUCT_BOOST = 38;
     private static final int PRODUCT_SPOTLIGHT = 2;
-    private static final int PRODUCT_FIRSTINSEARCH = 3;
-    private static final int PRODUCT_SUPERLIKE = 4;
-    private static final int PRODUCT_MESSAGEBOMB = 5;
-    private static final int PRODUCT_PICKME = 6;
+    private static final int PRODUCT_FIRSTINSEARCH = 26;
+    private static final int PRODUCT_SUPERLIKE = 53;
+    private static final int PRODUCT_MESSAGEBOMB = 6;
+    private static final int PRODUCT_PICKME = 5;
     private static final int PRODUCT_HIGHLIGHT = 7;
     private static final String[][] PRODUCTS = {
-            {"1", "Boost", "100"}, {"2", "Spotlight", "50"}, {"3", "First in search", "80"},
-            {"4", "Super like", "20"}, {"5", "Message bomb", "60"}, {"6", "Pick me", "40"},
+            {"38", "Boost", "100"}, {"2", "Spotlight", "50"}, {"26", "First in search", "80"},
+            {"53", "Super like", "20"}, {"6", "Message bomb", "60"}, {"5", "Pick me", "40"},
             {"7", "Highlight message", "10"}};
 
+    private static final String SEGMENTATION_PROMO = "user_segmentation";
     private static final String START_PAGE = "twoo://discover";
     private static final String COMPLETE_PROFILE_PAGE = "twoo://completeprofile";
     private static final int PAGE_SIZE = 20;
@@ -1028,7 +1030,7 @@ final class Api implements ChatSocketServer.Listener {
         int age = birthdate == null ? 30 : age(birthdate);
         member.data.put("searchFilter", o("minAge", Math.max(18, age - 10), "maxAge", Math.min(99, age + 10),
                 "radius", 100, "genderMale", seeksMen, "genderFemale", !seeksMen, "genderOrientation", searchOrientation,
-                "sexualorientation", null, "language", null, "excludeLocation", 0, "singlesOnly", false, "hereTo", 0,
+                "sexualorientation", null, "language", languageEntry(), "excludeLocation", 0, "singlesOnly", false, "hereTo", 0,
                 "education", null, "orderBy", orderByEntry("all"), "onlynewpeople", false, "onlineInterval", null,
                 "onlyonline", false, "onlyrecommended", false, "onlyverified", false, "onlyInLocation", 0,
                 "location", location, "deviceLanguage", "en"));
@@ -1041,6 +1043,16 @@ final class Api implements ChatSocketServer.Listener {
                     "value", "1", "selected", true));
         }
         return o("notifications", list);
+    }
+
+    /** The search filter's language entry (LanguagesFilterComponent reads its options): none chosen at first. */
+    private static JsonObject languageEntry() {
+        JsonArray options = new JsonArray();
+        for (String[] language : new String[][]{{"en", "English"}, {"nl", "Dutch"}, {"fr", "French"}, {"de", "German"}}) {
+            options.add(o("key", language[0], "value", language[1]));
+        }
+        return o("id", "0", "name", "language", "label", "Language", "type", "select_multiple", "possibleOptions", options,
+                "selectedOptions", new JsonArray(), "maxSelectedOptions", 4);
     }
 
     private static JsonObject orderByEntry(String selected) {
@@ -1208,6 +1220,7 @@ final class Api implements ChatSocketServer.Listener {
         settings.addProperty("hasCreditsTopup", false);
         settings.addProperty("helpdeskUserId", "0");
         settings.addProperty("hasSuperLike", true);
+        settings.addProperty("featureMatchDialog", true);
         settings.addProperty("paywallBaseUrl", base + "/paywall?user=" + me.id);
         settings.addProperty("paywallPremiumBaseUrl", base + "/paywall?user=" + me.id + "&type=PREMIUM");
         settings.addProperty("paywallCreditsBaseUrl", base + "/paywall?user=" + me.id + "&type=CREDITS");
@@ -1215,6 +1228,12 @@ final class Api implements ChatSocketServer.Listener {
         settings.addProperty("paywallPerksBaseUrl", base + "/paywall/perks?user=" + me.id);
         settings.addProperty("hasPaywallUrl", true);
         settings.addProperty("hasInvite", true);
+        // Who-you-want-to-meet labels by orientation id, as the own profile shows the search filter's.
+        JsonObject genderSettings = new JsonObject();
+        for (JsonElement orientation : lookingToMeet()) {
+            genderSettings.add(orientation.getAsJsonObject().get("id").getAsString(), orientation.getAsJsonObject().get("string"));
+        }
+        settings.add("genderSettings", genderSettings);
         settings.addProperty("hasOtherInbox", false);
         settings.add("sitelinks", new JsonObject());
         settings.addProperty("isdiamond", false);
@@ -1223,9 +1242,10 @@ final class Api implements ChatSocketServer.Listener {
         settings.addProperty("isVipRecurring", false);
         settings.addProperty("diamondDaysLeft", 0);
         settings.addProperty("diamondEndDate", 0);
-        settings.add("alerts", new JsonArray());
+        settings.add("alerts", alerts(me));
         settings.add("splitTests", new JsonArray());
         settings.addProperty("hasSegmentBasedVirality", false);
+        settings.add("segmentBasedVirality", o("show", false, "version", "1", "packageType", "credits", "credits", 0));
         JsonArray products = new JsonArray();
         for (String[] product : PRODUCTS) {
             products.add(o("productId", Integer.parseInt(product[0]), "name", product[1], "credits", Integer.parseInt(product[2])));
@@ -1233,6 +1253,22 @@ final class Api implements ChatSocketServer.Listener {
         settings.add("products", products);
         settings.addProperty("isSensitiveCountry", false);
         return settings;
+    }
+
+    /**
+     * Alerts the app shows once: "why are you here" while the member has given no segmentation and
+     * has not yet been shown it (promo.logAction on its promo code).
+     */
+    private static JsonArray alerts(Member me) {
+        JsonArray alerts = new JsonArray();
+        boolean shown = false;
+        for (JsonObject entry : me.list("log.promo")) {
+            shown |= SEGMENTATION_PROMO.equals(entry.get("promoCode").isJsonNull() ? null : entry.get("promoCode").getAsString());
+        }
+        if (me.profileString("segmentation") == null && !shown) {
+            alerts.add(o("name", "user_segmentation", "enabled", true, "data", o("promoCode", SEGMENTATION_PROMO)));
+        }
+        return alerts;
     }
 
     private JsonObject setSetting(Member me, String name, JsonElement value) {
@@ -1335,7 +1371,7 @@ final class Api implements ChatSocketServer.Listener {
             }
         }
         int visitors = me.list("visits").size();
-        return o("discoverBadge", likesMeNew, "likesMeTotal", likesMe, "likesMeFilteredOut", 0, "likesMeNew", likesMeNew,
+        return o("discoverBadge", likesMeNew, "likesBadge", likesMeNew, "likesMeTotal", likesMe, "likesMeFilteredOut", 0, "likesMeNew", likesMeNew,
                 "inboxBadge", inboxUnread, "notificationCenterActivityNew", activityNew,
                 "notificationCenterRequestNew", requestNew, "notificationCenterBadge", activityNew + requestNew,
                 "profileBadge", 0, "inboxNew", inboxUnread, "inboxTotal", inboxTotal, "inboxOnline", inboxOnline,
@@ -2434,7 +2470,8 @@ final class Api implements ChatSocketServer.Listener {
     }
 
     private static List<JsonObject> filterNotifications(Member me, String category, String type, String filter) {
-        String wanted = filter == null ? "" : filter.toLowerCase(Locale.US);
+        // The app names its filters FILTER_ALL, FILTER_MATCH, FILTER_VISITOR, FILTER_PHOTO_LIKE, ...
+        String wanted = filter == null ? "" : filter.toLowerCase(Locale.US).replaceFirst("^filter_", "");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject notification : me.list("notifications")) {
             String kind = notification.get("type").getAsString();
@@ -2609,7 +2646,16 @@ final class Api implements ChatSocketServer.Listener {
     // ---------------------------------------------------------------------------------------
 
     private static int productCredits(int productId) {
-        return Integer.parseInt(PRODUCTS[productId - 1][2]);
+        return Integer.parseInt(product(productId)[2]);
+    }
+
+    private static String[] product(int productId) {
+        for (String[] product : PRODUCTS) {
+            if (Integer.parseInt(product[0]) == productId) {
+                return product;
+            }
+        }
+        throw new IllegalArgumentException("No product " + productId);
     }
 
     /** Every purchase: not enough credits, with the product (and item) the app's buy flow starts from. */
@@ -2623,7 +2669,7 @@ final class Api implements ChatSocketServer.Listener {
     }
 
     private static JsonObject upsell(int productId) {
-        String[] product = PRODUCTS[productId - 1];
+        String[] product = product(productId);
         return o("aliasPricepoint", null, "hasAlias", false, "nativePricepoint", o("packageid", productId,
                 "packageDescription", product[1], "packagePeriod", null, "packagePeriodname", null, "packageType", 0,
                 "price", 0, "saving", 0, "currencyCode", "CREDITS", "titleCopy", product[1],

@@ -62,6 +62,11 @@ public class AppLauncher {
         }
         AppRunner runner = new AppRunner();
         Activity shown = runner.start(intent, Long.getLong("settle", 6000));
+        if (Boolean.getBoolean("react")) {
+            // The JS host's part: the React context with the host's native modules, and a sample of calls.
+            com.quarenor.react.ReactHost.start(runner).sample(System.out);
+            shown = runner.current();
+        }
         System.out.println("== Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         for (int i = 0; i < runner.started.size(); i++) {
             System.out.println("== Started: " + runner.started.get(i).get().getClass().getName());

@@ -54,13 +54,31 @@ public class AppRunner {
 
     /**
      * What a device gives every app and this host leaves unset: the folder of its native libraries
-     * (empty here; React Native's SoLoader reads it).
+     * (empty here; React Native's SoLoader reads it), and the content providers that the manifest
+     * declares, which a device creates when the app's process starts (Facebook's SDK initialises
+     * itself in one).
      */
     public static void prepareHost() {
         File nativeLibs = new File(System.getProperty("java.io.tmpdir"), "quarenor-native-libs");
         nativeLibs.mkdirs();
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = nativeLibs.getAbsolutePath();
+        if (providersOf != RuntimeEnvironment.getApplication()) {
+            providersOf = RuntimeEnvironment.getApplication();
+            try {
+                android.content.pm.PackageInfo info = providersOf.getPackageManager()
+                        .getPackageInfo(providersOf.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+                for (android.content.pm.ProviderInfo provider : info.providers == null
+                        ? new android.content.pm.ProviderInfo[0] : info.providers) {
+                    Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
+                            .create(provider);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
+
+    private static android.app.Application providersOf;
 
     /**
      * Makes an account on the backend stand-in as the registration screen would (Register.create,
@@ -81,8 +99,8 @@ public class AppRunner {
     }
 
     /**
-     * A member who logged in before: the account on the stand-in, its credentials and its session
-     * token stored as the app's log-in stores them. Returns the Register.create answer's user id.
+     * A member who logged in before: the account on the stand-in, its credentials, its session token
+     * and its own profile stored as the app's log-in stores them. Returns the Register.create answer's user id.
      */
     public static int loggedIn(String firstName, String email, String password) throws Exception {
         com.google.gson.JsonObject answer = new com.google.gson.JsonParser().parse(newAccount(firstName, "MALE", email, password))
@@ -90,6 +108,9 @@ public class AppRunner {
         storeCredentials(email, password);
         ((MassiveApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().provideAccountManager()
                 .setApiToken(answer.get("token").getAsString());
+        // The log-in also stored the member's own profile (user.self), and with it the current user id.
+        ((MassiveApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().provideUserRepository()
+                .getSelf().toBlocking().first();
         return answer.getAsJsonObject("user").get("userid").getAsInt();
     }
 

@@ -217,7 +217,9 @@ public class UrlNavigator {
 
     public String getRouteStringParam(final Activity activity, final String paramName) {
         // Returns null when the extra is absent.
-        return activity.getIntent().getStringExtra(paramName);
+        // The router stores a number as an int extra (createParamBundle), so it is read as text here.
+        Object value = activity.getIntent().getExtras() == null ? null : activity.getIntent().getExtras().get(paramName);
+        return value == null ? null : String.valueOf(value);
     }
 
 }

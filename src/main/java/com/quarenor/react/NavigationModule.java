@@ -51,6 +51,11 @@ public class NavigationModule extends BaseModule implements NavigationModuleInte
 	@ReactMethod
 	@Override
 	public void goToConversation(int threadId, Promise promise) {
+		if (!getCanUseCurrentActivity()) {
+			promiseRejectActivityDoesNotExist(promise);
+			return;
+		}
+		Flow.launchConversationActivity(getCurrentActivity(), threadId);
 		promise.resolve(true);
 	}
 

@@ -119,6 +119,7 @@ class UIModule extends BaseModule implements UiModuleInterface {
                     getCurrentActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     getCurrentActivity().getWindow().setStatusBarColor(color);
                 }
+                promise.resolve(true);
             }
         });
     }
@@ -674,8 +675,8 @@ class UIModule extends BaseModule implements UiModuleInterface {
             // Results accumulate on the current activity's stored response. Keys sent again
             // overwrite earlier values, and other keys are kept.
             ReactActivityResponse result = promiser.getResult(getCurrentActivity(), ReactActivityResponse.class);
-            // The cast assumes the bridge hands over a ReadableNativeMap, which is the type
-            // toHashMap() is called on.
+            // Any ReadableMap the bridge hands over (ReadableNativeMap, JavaOnlyMap) gives its
+            // entries through toHashMap().
             ReadableMap map = results;
             for (Map.Entry<String, Object> entry : map.toHashMap().entrySet()) {
                 result.put(entry.getKey(), entry.getValue());

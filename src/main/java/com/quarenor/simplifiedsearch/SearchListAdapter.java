@@ -44,8 +44,8 @@ public class SearchListAdapter extends BindableArrayRecyclerAdapter<SearchCard, 
     private SparseBooleanArray mHiddenUserIds;
     private SparseBooleanArray mBlockedUserIds;
     /**
-     * Set to true when the first end-of-results holder is created. Nothing shown here, including
-     * clear(), sets it back to false.
+     * Set to true when the first end-of-results holder is created; clear() sets it back to false
+     * for the next result list.
      */
     private boolean endReached = false;
 
@@ -130,6 +130,7 @@ public class SearchListAdapter extends BindableArrayRecyclerAdapter<SearchCard, 
     public void clear() {
         super.clear();
         cardRenderCount = 0;
+        endReached = false;
     }
 
 

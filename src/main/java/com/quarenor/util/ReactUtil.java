@@ -4,10 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableType;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public class ReactUtil {
 
@@ -51,13 +55,34 @@ public class ReactUtil {
                 double number = array.getDouble(i);
                 result[i] = (T) (number == Math.rint(number) ? String.valueOf((long) number) : String.valueOf(number));
             } else if (type == ReadableType.Map) {
-                result[i] = gson.fromJson(gson.toJson(array.getMap(i).toHashMap()), tClass);
+                result[i] = gson.fromJson(gson.toJson(plain(array.getMap(i))), tClass);
             } else if (type == ReadableType.Array) {
-                result[i] = gson.fromJson(gson.toJson(array.getArray(i).toArrayList()), tClass);
+                result[i] = gson.fromJson(gson.toJson(plain(array.getArray(i))), tClass);
             } else {
                 result[i] = gson.fromJson(gson.toJson(array.toArrayList().get(i)), tClass);
             }
         }
         return result;
+    }
+
+    /**
+     * A JS map or array as plain Java maps and lists, the ones inside it too (as a native map's
+     * toHashMap gives them; a JavaOnlyMap's toHashMap leaves the inner ones as they are).
+     */
+    private static Object plain(Object value) {
+        if (value instanceof ReadableMap) {
+            HashMap<String, Object> map = new HashMap<>();
+            for (Map.Entry<String, Object> entry : ((ReadableMap) value).toHashMap().entrySet()) {
+                map.put(entry.getKey(), plain(entry.getValue()));
+            }
+            return map;
+        } else if (value instanceof ReadableArray) {
+            ArrayList<Object> list = new ArrayList<>();
+            for (Object item : ((ReadableArray) value).toArrayList()) {
+                list.add(plain(item));
+            }
+            return list;
+        }
+        return value;
     }
 }

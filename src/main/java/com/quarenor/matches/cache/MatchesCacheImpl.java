@@ -57,7 +57,7 @@ public class MatchesCacheImpl extends PaperCache implements MatchesCache {
             public Observable<Boolean> call(MatchesCollectionModel matches) {
 
                 // filter and delete from matches list
-                List<PersonModel> personModelList = new ArrayList<>(Arrays.asList(matches.getActive()));
+                List<PersonModel> personModelList = matches.getActive() == null ? new ArrayList<PersonModel>() : new ArrayList<>(Arrays.asList(matches.getActive()));
                 // The copy into a new ArrayList is needed because Arrays.asList is fixed-size, and
                 // iter.remove would throw UnsupportedOperationException. Every entry with the id
                 // is removed, so duplicates go too.
@@ -70,7 +70,7 @@ public class MatchesCacheImpl extends PaperCache implements MatchesCache {
                 matches.setActive(personModelList.toArray((new PersonModel[personModelList.size()])));
 
                 // filter and delete from expiring list
-                personModelList = new ArrayList<>(Arrays.asList(matches.getExpiring()));
+                personModelList = matches.getExpiring() == null ? new ArrayList<PersonModel>() : new ArrayList<>(Arrays.asList(matches.getExpiring()));
                 for (Iterator<PersonModel> iter = personModelList.iterator(); iter.hasNext(); ) {
                     PersonModel person = iter.next();
                     if (person.getUserid() == userId) {

@@ -131,11 +131,11 @@ public class PersonCacheImpl extends JsonifyCache implements PersonCache {
 			@Override
 			public Observable<List<SearchCardVO>> call(List<SearchCardVO> currentCachedList) {
 				Timber.i("Saving to cache for page (" + pageForTheseResults + ") : has " + currentCachedList.size() + " add " + SearchCardVOs.size());
-				// TreeSet drops duplicates by compareTo and sorts by it, so the stored list
-				// follows that order, not arrival. When a new card compares equal to one already
-				// cached, the cached card is kept.
-				final Set<SearchCardVO> uniques = new TreeSet<>(SearchCardVOs);
-				Set<SearchCardVO> uniqueCache = new TreeSet<>(currentCachedList);
+				// LinkedHashSet drops duplicates by equals and hashCode (SearchCardVO is not
+				// Comparable) and keeps arrival order. When a new card equals one already cached,
+				// the cached card is kept.
+				final Set<SearchCardVO> uniques = new LinkedHashSet<>(SearchCardVOs);
+				Set<SearchCardVO> uniqueCache = new LinkedHashSet<>(currentCachedList);
 				uniqueCache.addAll(uniques);// New ones appended
 				Timber.i("New users : " + uniques.size() + " Uniques in cache : " + uniqueCache.size());
 				return write(KEY_SEARCHRESULTS, 600, new ArrayList<>(uniqueCache)).flatMap(new Func1<ArrayList<SearchCardVO>, Observable<List<SearchCardVO>>>() {
