@@ -169,7 +169,17 @@ public class NativeModulesTest {
     private void press(String text) throws Exception {
         View button = find(dialog().getWindow().getDecorView(), text);
         assertNotNull("no button " + text, button);
-        button.performClick();
+        while (!(button.getParent() instanceof AdapterView) && button.getParent() instanceof View
+                && !button.isClickable()) {
+            button = (View) button.getParent();
+        }
+        if (button.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) button.getParent();
+            int position = list.getPositionForView(button);
+            list.performItemClick(button, position, list.getItemIdAtPosition(position));
+        } else {
+            button.performClick();
+        }
         runner.settle(100);
     }
 

@@ -74,7 +74,7 @@ public class SimplifiedSearchTest {
 
         AppRunner runner = new AppRunner();
         runner.start(deepLink("twoo://search"), 0);
-        assertTrue(runner.settleUntil(() -> list(runner.current()) != null && users(list(runner.current())).size() >= 50, 20000));
+        assertTrue(runner.settleUntil(() -> { System.out.println("DEBUG " + runner.current() + " " + (runner.current() instanceof MainActivity ? search(runner.current()) + " " + (search(runner.current()) == null ? "" : search(runner.current()).getChildFragmentManager().getFragments()) : "") + " " + list(runner.current()) + (list(runner.current()) == null ? "" : " " + users(list(runner.current())).size())); return list(runner.current()) != null && users(list(runner.current())).size() >= 50; }, 20000));
         SimplifiedSearchListFragment all = list(runner.current());
         assertEquals("first page holds one page of people", 50, users(all).size());
         assertEquals("LOADING", last(all).getType());

@@ -2,14 +2,14 @@
  * Stand-in for Google Play services' availability check (com.google.android.gms.common), a device
  * service that is not rebuilt here: the served play-services-base asks the device for the Google-signed
  * Play services app, which this host has not. This one answers that the services are available, so the
- * app's start goes on. Written from the app's caller (SplashActivity); ConnectionResult stays the served one.
+ * app's start goes on. Written from the app's caller (SplashActivity); ConnectionResult and GoogleApiAvailabilityLight stay the served ones.
  */
 package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.content.Context;
 
-public class GoogleApiAvailability {
+public class GoogleApiAvailability extends GoogleApiAvailabilityLight {
 
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
@@ -17,13 +17,14 @@ public class GoogleApiAvailability {
         return INSTANCE;
     }
 
+    @Override
     public int isGooglePlayServicesAvailable(Context context) {
         return ConnectionResult.SUCCESS;
     }
 
-    public final boolean isUserResolvableError(int errorCode) {
-        return errorCode == ConnectionResult.SERVICE_MISSING || errorCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED
-                || errorCode == ConnectionResult.SERVICE_DISABLED;
+    @Override
+    public int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+        return ConnectionResult.SUCCESS;
     }
 
     public boolean showErrorDialogFragment(Activity activity, int errorCode, int requestCode) {
