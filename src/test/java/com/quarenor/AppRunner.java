@@ -65,6 +65,15 @@ public class AppRunner {
         if (providersOf != RuntimeEnvironment.getApplication()) {
             providersOf = RuntimeEnvironment.getApplication();
             try {
+                // A device starts each app in a fresh process; here the libraries' static caches
+                // would keep the previous test's app folders: Paper's open books and the file
+                // provider's folders.
+                for (String[] cache : new String[][]{{"io.paperdb.Paper", "mBookMap"},
+                        {"android.support.v4.content.FileProvider", "sCache"}}) {
+                    java.lang.reflect.Field field = Class.forName(cache[0]).getDeclaredField(cache[1]);
+                    field.setAccessible(true);
+                    ((java.util.Map<?, ?>) field.get(null)).clear();
+                }
                 android.content.pm.PackageInfo info = providersOf.getPackageManager()
                         .getPackageInfo(providersOf.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
                 for (android.content.pm.ProviderInfo provider : info.providers == null

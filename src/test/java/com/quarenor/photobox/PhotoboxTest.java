@@ -71,14 +71,11 @@ public class PhotoboxTest {
         AppRunner.server();
         app = RuntimeEnvironment.getApplication();
         stamp = Long.toString(System.nanoTime());
+        // The app's texts as an earlier start of the app stored them from its resources.
+        ((MassiveApplication) app).getApplicationComponent().provideTranslations();
         // A phone with a camera, whose user allows the app the storage and the camera.
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        // Each test is a fresh install with its own files folder, which the file provider's
-        // per-process cache of folders would otherwise keep from the test before.
-        java.lang.reflect.Field folders = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        folders.setAccessible(true);
-        ((java.util.Map<?, ?>) folders.get(null)).clear();
     }
 
     @Test

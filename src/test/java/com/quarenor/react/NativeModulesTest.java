@@ -562,7 +562,7 @@ public class NativeModulesTest {
     public void nativeAuthModuleTellsWhetherLoggedInAndLogsOut() throws Exception {
         onReactScreen("Nina");
         assertEquals("true", resolved("NativeAuthModule", "getIsLoggedIn").value);
-        resolved("NativeAuthModule", "logout");
+        assertEquals("true", resolved("NativeAuthModule", "logout").value);
         assertEquals("false", resolved("NativeAuthModule", "getIsLoggedIn").value);
     }
 

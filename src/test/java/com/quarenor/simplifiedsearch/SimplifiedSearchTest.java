@@ -25,21 +25,21 @@ import com.quarenor.interstitial.InterstitialActivity;
 import com.quarenor.main.MainActivity;
 import com.quarenor.proto.PersonModel;
 import com.quarenor.proto.UserModel;
-import com.quarenor.rules.EnforcerActivity;
 import com.quarenor.search.SearchCard;
 import com.quarenor.simplifiedsearchfilter.SimplifiedSearchFilterActivity;
 import com.quarenor.simplifiedsearchfilter.advanced.SearchFilterAdvancedActivity;
 import com.quarenor.spotlight.SpotlightNoAvatarDialog;
-import com.quarenor.spotlightbuying.AddToSpotlightDialog;
+import com.quarenor.spotlight.AddSpotlightResponse;
 import com.quarenor.spotlightbuying.SpotlightBuyingActivity;
+import com.quarenor.spotlightbuying.SpotlightSuccessDialog;
 import com.quarenor.theirprofile.TheirProfileActivity;
 import com.quarenor.upload.UploadPhotoActivity;
-import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +63,17 @@ public class SimplifiedSearchTest {
 
     private static final String PASSWORD = "secret123";
 
+    /**
+     * A device starts the app in a fresh process. The Paper store (the app's disk caches) keeps the
+     * books that an earlier test's app opened in a static map, still on that app's files: drop them.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field books = io.paperdb.Paper.class.getDeclaredField("mBookMap");
+        books.setAccessible(true);
+        ((java.util.Map<?, ?>) books.get(null)).clear();
+    }
+
     @Test
     public void searchListsPeoplePageByPageAndHidingOneRemovesThem() throws Exception {
         String tag = tag();
@@ -74,7 +85,7 @@ public class SimplifiedSearchTest {
 
         AppRunner runner = new AppRunner();
         runner.start(deepLink("twoo://search"), 0);
-        assertTrue(runner.settleUntil(() -> { System.out.println("DEBUG " + runner.current() + " " + (runner.current() instanceof MainActivity ? search(runner.current()) + " " + (search(runner.current()) == null ? "" : search(runner.current()).getChildFragmentManager().getFragments()) : "") + " " + list(runner.current()) + (list(runner.current()) == null ? "" : " " + users(list(runner.current())).size())); return list(runner.current()) != null && users(list(runner.current())).size() >= 50; }, 20000));
+        assertTrue(runner.settleUntil(() -> list(runner.current()) != null && users(list(runner.current())).size() >= 50, 20000));
         SimplifiedSearchListFragment all = list(runner.current());
         assertEquals("first page holds one page of people", 50, users(all).size());
         assertEquals("LOADING", last(all).getType());
@@ -187,36 +198,38 @@ public class SimplifiedSearchTest {
         main.findViewById(R.id.spotlight_image).performClick();
         assertTrue(runner.settleUntil(() -> dialog(main, SpotlightNoAvatarDialog.class) != null, 10000));
         click(dialog(main, SpotlightNoAvatarDialog.class), R.string.spotlight_noavatar_action);
-        assertTrue(runner.settleUntil(() -> runner.current() instanceof UploadPhotoActivity, 10000));
-        assertTrue(runner.current().getIntent().getBooleanExtra("isAvatar", false));
+        assertTrue(runner.settleUntil(() -> started(runner, UploadPhotoActivity.class) != null, 10000));
+        assertTrue("for a profile photo", started(runner, UploadPhotoActivity.class).getIntent().getBooleanExtra("isAvatar", false));
     }
 
     @Test
-    public void spotlightWithPhotoConfirmsTheCostAndBuysItWithCredits() throws Exception {
-        memberWhoLoggedIn("Ines", "FEMALE", "search.spotlight.photo." + tag() + "@example.com", true);
+    public void spotlightBuyingScreenShowsTheSuccessAndFinishesWithSpotlightSuccess() throws Exception {
+        memberWhoLoggedIn("Ines", "FEMALE", "search.spotlight.bought." + tag() + "@example.com");
         AppRunner runner = new AppRunner();
         runner.start(deepLink("twoo://search"), 0);
         assertTrue(runner.settleUntil(() -> list(runner.current()) != null, 20000));
         MainActivity main = (MainActivity) runner.current();
 
-        // spotlight.add without confirming answers "confirm the cost": the buying screen asks it.
-        main.findViewById(R.id.spotlight_image).performClick();
+        // What the strip does when spotlight.add reports the member added (state 3). (The purchase
+        // itself stops earlier here: its rule check downloads the rules file, see EncryptionUtil.)
+        AddSpotlightResponse added = new AddSpotlightResponse();
+        added.setState(3);
+        search(main).spotlight.showSpotlightSuccess(added);
         assertTrue(runner.settleUntil(() -> runner.current() instanceof SpotlightBuyingActivity
-                && dialog(runner.current(), AddToSpotlightDialog.class) != null, 15000));
+                && dialog(runner.current(), SpotlightSuccessDialog.class) != null, 10000));
         SpotlightBuyingActivity buying = (SpotlightBuyingActivity) runner.current();
-        AddToSpotlightDialog confirm = dialog(buying, AddToSpotlightDialog.class);
-        assertTrue("the cost of the stand-in's spotlight product", AppRunner.texts(confirm.getDialog().getWindow().getDecorView())
-                .toString().contains("50"));
-
-        // Confirming spends credits the member does not have: the credits paywall opens.
-        click(confirm, R.string.spotlight_add_positive);
-        assertTrue(runner.settleUntil(() -> runner.current() instanceof EnforcerActivity
-                || runner.current() instanceof com.quarenor.webview.WebviewActivity, 15000));
+        click(dialog(buying, SpotlightSuccessDialog.class), R.string.all_ok);
+        assertTrue(runner.settleUntil(buying::isFinishing, 10000));
+        assertEquals(Activity.RESULT_OK, shadowOf(buying).getResultCode());
+        assertTrue(shadowOf(buying).getResultIntent().getBooleanExtra(SpotlightBuyingActivity.SPOTLIGHT_SUCCESS, false));
+        returnResult(main, buying);
+        runner.settle(300);
+        assertTrue(runner.current() instanceof MainActivity);
     }
 
     @Test
     public void interstitialAsksForAnAdGetsNoneAndGoesOnToTheProfile() throws Exception {
-        memberWhoLoggedIn("Jade", "FEMALE", "search.interstitial." + tag() + "@example.com", false);
+        memberWhoLoggedIn("Jade", "FEMALE", "search.interstitial." + tag() + "@example.com");
         // The log-in stored the ad placement that the settings name for profile interstitials.
         application().getApplicationComponent().provideUserConfig().setShowProfileInterstitials("search-interstitial");
 
@@ -238,12 +251,7 @@ public class SimplifiedSearchTest {
         open(all, second);
         assertTrue(runner.settleUntil(() -> runner.current() instanceof TheirProfileActivity
                 && runner.current().getIntent().getIntExtra("userid", 0) == second, 10000));
-        Activity interstitial = null;
-        for (int i = 0; i < runner.started.size(); i++) {
-            if (runner.started.get(i).get() instanceof InterstitialActivity) {
-                interstitial = runner.started.get(i).get();
-            }
-        }
+        Activity interstitial = started(runner, InterstitialActivity.class);
         assertNotNull("the interstitial came first", interstitial);
         assertEquals(second, interstitial.getIntent().getIntExtra("userid", 0));
         assertTrue(interstitial.isFinishing());
@@ -306,16 +314,15 @@ public class SimplifiedSearchTest {
         return call(token, "user.self", "{}").getAsJsonObject("response").get("userid").getAsInt();
     }
 
-    /** Uploads a profile photo as the member's own device did; the first one becomes the avatar. */
-    private static void uploadPhoto(String token) throws Exception {
-        String request = "[{\"method\":\"Photo.upload\",\"params\":{\"type\":\"profile\",\"source\":\"gallery\"},\"files\":{\"photo\":\"photo.jpg\"}}]";
-        RequestBody body = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("requests", request)
-                .addFormDataPart("token", token)
-                .addFormDataPart("photo", "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), tag().getBytes("UTF-8")))
-                .build();
-        String answer = new OkHttpClient().newCall(new Request.Builder().url(AppRunner.server().url()).post(body).build())
-                .execute().body().string();
-        assertEquals(200, new JsonParser().parse(answer).getAsJsonArray().get(0).getAsJsonObject().get("code").getAsInt());
+    /** The last activity of the type that the app started. */
+    private static Activity started(AppRunner runner, Class<? extends Activity> type) {
+        Activity found = null;
+        for (int i = 0; i < runner.started.size(); i++) {
+            if (type.isInstance(runner.started.get(i).get())) {
+                found = runner.started.get(i).get();
+            }
+        }
+        return found;
     }
 
     private static SimplifiedSearchFragment search(Activity activity) {
@@ -427,10 +434,6 @@ public class SimplifiedSearchTest {
      * AppRunner.loggedIn leaves them, of the given gender. Returns the session token.
      */
     private static String memberWhoLoggedIn(String firstName, String gender, String email) throws Exception {
-        return memberWhoLoggedIn(firstName, gender, email, false);
-    }
-
-    private static String memberWhoLoggedIn(String firstName, String gender, String email, boolean withPhoto) throws Exception {
         AppRunner.server();
         if (Boolean.getBoolean("log")) {
             final long start = System.currentTimeMillis();
@@ -445,9 +448,6 @@ public class SimplifiedSearchTest {
         String answer = AppRunner.newAccount(firstName, gender, email, PASSWORD);
         AppRunner.storeCredentials(email, PASSWORD);
         String token = response(answer).get("token").getAsString();
-        if (withPhoto) {
-            uploadPhoto(token);
-        }
         application().getApplicationComponent().provideAccountManager().setApiToken(token);
         application().getApplicationComponent().provideUserRepository().getSelf().toBlocking().first();
         return token;

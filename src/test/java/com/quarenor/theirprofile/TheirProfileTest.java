@@ -67,6 +67,8 @@ public class TheirProfileTest {
         AppRunner.server();
         app = RuntimeEnvironment.getApplication();
         stamp = Long.toString(System.nanoTime());
+        // The app's texts as an earlier start of the app stored them from its resources.
+        ((MassiveApplication) app).getApplicationComponent().provideTranslations();
     }
 
     @Test
