@@ -65,15 +65,7 @@ public class AppRunner {
         if (providersOf != RuntimeEnvironment.getApplication()) {
             providersOf = RuntimeEnvironment.getApplication();
             try {
-                // A device starts each app in a fresh process; here the libraries' static caches
-                // would keep the previous test's app folders: Paper's open books and the file
-                // provider's folders.
-                for (String[] cache : new String[][]{{"io.paperdb.Paper", "mBookMap"},
-                        {"android.support.v4.content.FileProvider", "sCache"}}) {
-                    java.lang.reflect.Field field = Class.forName(cache[0]).getDeclaredField(cache[1]);
-                    field.setAccessible(true);
-                    ((java.util.Map<?, ?>) field.get(null)).clear();
-                }
+                resetLibraries();
                 android.content.pm.PackageInfo info = providersOf.getPackageManager()
                         .getPackageInfo(providersOf.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
                 for (android.content.pm.ProviderInfo provider : info.providers == null
@@ -88,6 +80,33 @@ public class AppRunner {
     }
 
     private static android.app.Application providersOf;
+
+    /**
+     * A device starts each app in a fresh process; here the libraries' and the app's static state
+     * would keep the previous test's: Paper's open books and the file provider's folders (both in
+     * the previous app's folder), ButterKnife's click debouncer (left shut when a test ends right
+     * after a click) and LifecycleHelper's foreground state. Tests call it first.
+     */
+    public static void freshProcess() throws Exception {
+        resetLibraries();
+        for (String flag : new String[]{"foreground", "paused"}) {
+            java.lang.reflect.Field field = Class.forName("com.quarenor.util.activity.LifecycleHelper").getDeclaredField(flag);
+            field.setAccessible(true);
+            field.setBoolean(null, flag.equals("paused"));
+        }
+    }
+
+    private static void resetLibraries() throws Exception {
+        for (String[] cache : new String[][]{{"io.paperdb.Paper", "mBookMap"},
+                {"android.support.v4.content.FileProvider", "sCache"}}) {
+            java.lang.reflect.Field field = Class.forName(cache[0]).getDeclaredField(cache[1]);
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(null)).clear();
+        }
+        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+    }
 
     /**
      * Makes an account on the backend stand-in as the registration screen would (Register.create,

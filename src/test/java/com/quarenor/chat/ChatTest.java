@@ -35,7 +35,6 @@ import com.quarenor.proto.InboxThreadModel;
 import com.quarenor.proto.MessageTypeEnum;
 import com.quarenor.react.ReactHost;
 import com.quarenor.util.Pair;
-import com.quarenor.util.activity.LifecycleHelper;
 import com.quarenor.util.bottomnavigation2.CustomBottomNavigationView;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -78,7 +77,7 @@ public class ChatTest {
 
     @Before
     public void newInstall() throws Exception {
-        freshInstall();
+        AppRunner.freshProcess();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -291,23 +290,6 @@ public class ChatTest {
         }
     }
 
-    /**
-     * Each test is a new install of the app, started anew as a new process on a device: it is in the
-     * background until its first screen shows, and its key-value store is empty. This host's shared
-     * class loader keeps the static state of the test before: LifecycleHelper's foreground flag and
-     * PaperDB's open books (which point at the previous app's files).
-     */
-    static void freshInstall() throws Exception {
-        Field foreground = LifecycleHelper.class.getDeclaredField("foreground");
-        foreground.setAccessible(true);
-        foreground.setBoolean(null, false);
-        Field paused = LifecycleHelper.class.getDeclaredField("paused");
-        paused.setAccessible(true);
-        paused.setBoolean(null, true);
-        Field books = io.paperdb.Paper.class.getDeclaredField("mBookMap");
-        books.setAccessible(true);
-        ((java.util.Map<?, ?>) books.get(null)).clear();
-    }
 
     static String email(String name) {
         return name + "-" + SEQUENCE.incrementAndGet() + "-" + System.nanoTime() + "@chat.test";

@@ -63,7 +63,7 @@ public class NotificationsTest {
 
     @Before
     public void newInstall() throws Exception {
-        ChatTest.freshInstall();
+        AppRunner.freshProcess();
     }
 
     // ---------------------------------------------------------------------------------------

@@ -44,7 +44,6 @@ import static com.quarenor.main.MainScreenTest.call;
 import static com.quarenor.main.MainScreenTest.deepLink;
 import static com.quarenor.main.MainScreenTest.dialog;
 import static com.quarenor.main.MainScreenTest.find;
-import static com.quarenor.main.MainScreenTest.freshProcess;
 import static com.quarenor.main.MainScreenTest.moduleName;
 import static com.quarenor.main.MainScreenTest.myToken;
 import static com.quarenor.main.MainScreenTest.token;
@@ -62,7 +61,7 @@ public class DiscoverTest {
 
     @Before
     public void setUp() throws Exception {
-        freshProcess();
+        AppRunner.freshProcess();
         if (Boolean.getBoolean("log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
             timber.log.Timber.plant(new timber.log.Timber.DebugTree());

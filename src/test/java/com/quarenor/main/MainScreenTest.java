@@ -30,7 +30,6 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 
-import io.paperdb.Paper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,11 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,7 +54,7 @@ public class MainScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        freshProcess();
+        AppRunner.freshProcess();
         if (Boolean.getBoolean("log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
             timber.log.Timber.plant(new timber.log.Timber.DebugTree());
@@ -162,17 +159,6 @@ public class MainScreenTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-
-    /**
-     * Each test is a new app process on a device, but Paper (the app's disk store) keeps its open
-     * books in a static map, which would still point at the files of the previous test's app.
-     */
-    public static void freshProcess() throws Exception {
-        Field books = Paper.class.getDeclaredField("mBookMap");
-        books.setAccessible(true);
-        ((Map<?, ?>) books.get(null)).clear();
-        Paper.init(RuntimeEnvironment.getApplication());
-    }
 
     public static Intent deepLink(String url) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClassName(RuntimeEnvironment.getApplication(),

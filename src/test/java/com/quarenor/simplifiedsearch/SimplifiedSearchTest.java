@@ -63,15 +63,9 @@ public class SimplifiedSearchTest {
 
     private static final String PASSWORD = "secret123";
 
-    /**
-     * A device starts the app in a fresh process. The Paper store (the app's disk caches) keeps the
-     * books that an earlier test's app opened in a static map, still on that app's files: drop them.
-     */
     @Before
     public void freshProcess() throws Exception {
-        java.lang.reflect.Field books = io.paperdb.Paper.class.getDeclaredField("mBookMap");
-        books.setAccessible(true);
-        ((java.util.Map<?, ?>) books.get(null)).clear();
+        AppRunner.freshProcess();
     }
 
     @Test
