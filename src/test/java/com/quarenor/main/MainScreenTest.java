@@ -70,7 +70,8 @@ public class MainScreenTest {
 
         AppRunner runner = new AppRunner();
         runner.start(deepLink("twoo://discover"), 0);
-        assertTrue(runner.settleUntil(() -> runner.current() instanceof MainActivity && badge(runner.current(), 3) != null, 20000));
+        assertTrue(runner.settleUntil(() -> runner.current() instanceof MainActivity && badge(runner.current(), 3) != null
+                && badge(runner.current(), 0) == null, 20000));
         MainActivity main = (MainActivity) runner.current();
         ViewPager pages = (ViewPager) main.findViewById(R.id.main_pager);
         assertEquals(1, pages.getAdapter().getCount());
