@@ -1025,11 +1025,12 @@ final class Api implements ChatSocketServer.Listener {
         settings.addProperty("canchangebirthday", true);
         settings.addProperty("canchangegender", true);
 
+        // The filter's gender orientation takes the search filter's codes (GenderComponent): men 13, women 14.
         boolean seeksMen = searchOrientation == 15 || searchOrientation == 14 || (gender != null
                 && searchOrientation == 0 && gender.equals("FEMALE"));
         int age = birthdate == null ? 30 : age(birthdate);
         member.data.put("searchFilter", o("minAge", Math.max(18, age - 10), "maxAge", Math.min(99, age + 10),
-                "radius", 100, "genderMale", seeksMen, "genderFemale", !seeksMen, "genderOrientation", searchOrientation,
+                "radius", 100, "genderOrientation", seeksMen ? 13 : 14,
                 "sexualorientation", null, "language", languageEntry(), "excludeLocation", 0, "singlesOnly", false, "hereTo", 0,
                 "education", null, "orderBy", orderByEntry("all"), "onlynewpeople", false, "onlineInterval", null,
                 "onlyonline", false, "onlyrecommended", false, "onlyverified", false, "onlyInLocation", 0,
@@ -1228,12 +1229,8 @@ final class Api implements ChatSocketServer.Listener {
         settings.addProperty("paywallPerksBaseUrl", base + "/paywall/perks?user=" + me.id);
         settings.addProperty("hasPaywallUrl", true);
         settings.addProperty("hasInvite", true);
-        // Who-you-want-to-meet labels by orientation id, as the own profile shows the search filter's.
-        JsonObject genderSettings = new JsonObject();
-        for (JsonElement orientation : lookingToMeet()) {
-            genderSettings.add(orientation.getAsJsonObject().get("id").getAsString(), orientation.getAsJsonObject().get("string"));
-        }
-        settings.add("genderSettings", genderSettings);
+        // Who-you-want-to-meet labels by the search filter's gender orientation, as the own profile shows them.
+        settings.add("genderSettings", o("13", "Men", "14", "Women", "15", "Men and women"));
         settings.addProperty("hasOtherInbox", false);
         settings.add("sitelinks", new JsonObject());
         settings.addProperty("isdiamond", false);
@@ -1613,7 +1610,6 @@ final class Api implements ChatSocketServer.Listener {
                 "onlyInLocation", search.get("onlyInLocation"), "excludeLocation", search.get("excludeLocation"),
                 "onlynewpeople", search.get("onlynewpeople"), "education", search.get("education"),
                 "sexualorientation", search.get("sexualorientation"), "onlyverified", search.get("onlyverified"),
-                "genderMale", search.get("genderMale"), "genderFemale", search.get("genderFemale"),
                 "onlyrecommended", search.get("onlyrecommended"), "singlesOnly", search.get("singlesOnly"),
                 "onlineInterval", 0);
     }
@@ -1663,10 +1659,7 @@ final class Api implements ChatSocketServer.Listener {
                     || me.set("hidden").contains(other.id)) {
                 continue;
             }
-            String gender = other.profileString("gender");
-            boolean wantsMen = bool(filter, "genderMale");
-            boolean wantsWomen = bool(filter, "genderFemale");
-            if ((wantsMen || wantsWomen) && !((wantsMen && "MALE".equals(gender)) || (wantsWomen && "FEMALE".equals(gender)))) {
+            if (!genderWanted(filter, other.profileString("gender"))) {
                 continue;
             }
             int age = age(other.profileString("birthdate"));
@@ -1819,10 +1812,10 @@ final class Api implements ChatSocketServer.Listener {
                 "matchQuestions", o("answeredCount", 0, "answeredMutualCount", 0));
     }
 
+    /** By the filter's gender orientation, as GenderComponent saves it: men 13, women 14, both 15. */
     private static boolean genderWanted(JsonObject filter, String gender) {
-        boolean men = bool(filter, "genderMale");
-        boolean women = bool(filter, "genderFemale");
-        return (!men && !women) || (men && "MALE".equals(gender)) || (women && "FEMALE".equals(gender));
+        int orientation = integer(filter, "genderOrientation", 15);
+        return (orientation != 13 || "MALE".equals(gender)) && (orientation != 14 || "FEMALE".equals(gender));
     }
 
     private static JsonArray relation(Member viewer, Member m) {

@@ -35,7 +35,7 @@ public class RegisterNotOldEnoughActivity extends AppCompatActivity {
         setContentView(R.layout.activity_not_old_enough);
         ButterKnife.bind(this);
 
-        title.setText(Sentence.get(this, R.string.register_notoldenough_title));
+        title.setText(Sentence.from(this, R.string.register_notoldenough_title).put("age", selectedAge).format());
         body.setText(Sentence.from(this, R.string.register_notoldenough_body).put("age", selectedAge).format());
         button.setText(Sentence.get(this, R.string.register_notoldenough_button));
         button.setOnClickListener(new View.OnClickListener() {

@@ -264,10 +264,11 @@ public class SignInJobsTest {
         Activity step2 = throughStep1(unique("young"), "Tim");
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
 
-        // Younger than five: the not-old-enough screen with that age; the date isn't kept.
-        pickBirthdate(step2, R.id.registerstep2_dropdown_birthdate, year - 2, 0, 1);
+        // Younger than five: the not-old-enough screen with that age in its title; the date isn't kept.
+        pickBirthdate(step2, R.id.registerstep2_dropdown_birthdate, year - 3, 0, 1);
         assertTrue(runner.current().getClass().getName(), runner.current().getClass().getSimpleName().equals("RegisterNotOldEnoughActivity"));
-        assertTrue(runner.current().getIntent().getIntExtra("selectedAge", 0) >= 1);
+        assertEquals(3, runner.current().getIntent().getIntExtra("selectedAge", 0));
+        assertEquals("Are you really 3?", ((TextView) runner.current().findViewById(R.id.not_old_enough_title)).getText().toString());
         runner.current().findViewById(R.id.not_old_enough_button).performClick();
         runner.settle(100);
         assertFalse(step2.findViewById(R.id.registerstep2_finish_btn).isEnabled());

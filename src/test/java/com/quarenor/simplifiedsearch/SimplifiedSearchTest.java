@@ -127,12 +127,15 @@ public class SimplifiedSearchTest {
         String young = register("Yann", "MALE", "search.filter." + tag + ".young@example.com", 2000);
         String youngSmoker = register("Yves", "MALE", "search.filter." + tag + ".smoker@example.com", 2000);
         String older = register("Olaf", "MALE", "search.filter." + tag + ".older@example.com", 1995);
+        String woman = register("Wendy", "FEMALE", "search.filter." + tag + ".woman@example.com", 2000);
         smoking(young, "no", "No");
+        smoking(woman, "no", "No");
         smoking(youngSmoker, "yes", "Yes");
         smoking(older, "no", "No");
         int youngId = selfId(young);
         int smokerId = selfId(youngSmoker);
         int olderId = selfId(older);
+        int womanId = selfId(woman);
 
         AppRunner runner = new AppRunner();
         runner.start(deepLink("twoo://search"), 0);
@@ -146,6 +149,9 @@ public class SimplifiedSearchTest {
                 && ((SimplifiedSearchFilterActivity) runner.current()).getData() != null, 10000));
         SimplifiedSearchFilterActivity filter = (SimplifiedSearchFilterActivity) runner.current();
         assertEquals("the saved filter: ten years either side of her age", 20, filter.getData().getMaxAge() - filter.getData().getMinAge());
+        assertTrue("registered as a woman looking for men", filter.findViewById(R.id.gender_men).isSelected());
+        filter.findViewById(R.id.gender_women).performClick();
+        runner.settle(300);
 
         // Dragging the age slider's upper thumb down to the lower one saves an age range of one year.
         View slider = filter.findViewById(R.id.ageRange);
@@ -172,13 +178,37 @@ public class SimplifiedSearchTest {
         assertTrue("the filter screen lists the active advanced filter",
                 AppRunner.texts(filter.findViewById(R.id.active_advanced_filters)).contains("No"));
 
-        // Back on the search tab, the next search keeps only the young non-smoker.
+        // Back on the search tab, the next search keeps only the young non-smoking woman.
         filter.onBackPressed();
         runner.settle(100);
         returnResult(main, filter);
+        assertTrue(runner.settleUntil(() -> "ENDOFRESULTS".equals(last(all).getType()) && ids(users(all)).contains(womanId), 15000));
+        assertFalse(ids(users(all)).contains(youngId));
+
+        // Men: the young non-smoking man, and not the woman of his age.
+        chooseGender(runner, main, R.id.gender_men);
         assertTrue(runner.settleUntil(() -> "ENDOFRESULTS".equals(last(all).getType()) && ids(users(all)).contains(youngId), 15000));
+        assertFalse(ids(users(all)).contains(womanId));
         assertFalse(ids(users(all)).contains(smokerId));
         assertFalse(ids(users(all)).contains(olderId));
+
+        // Both: the two of them.
+        chooseGender(runner, main, R.id.gender_both);
+        assertTrue(runner.settleUntil(() -> "ENDOFRESULTS".equals(last(all).getType()) && ids(users(all)).contains(womanId), 15000));
+        assertTrue(ids(users(all)).contains(youngId));
+    }
+
+    /** From the search tab: the filter screen, a tap on a gender button, and back. */
+    private static void chooseGender(AppRunner runner, MainActivity main, int button) throws Exception {
+        search(main).filterButton.performClick();
+        assertTrue(runner.settleUntil(() -> runner.current() instanceof SimplifiedSearchFilterActivity
+                && ((SimplifiedSearchFilterActivity) runner.current()).getData() != null, 10000));
+        SimplifiedSearchFilterActivity filter = (SimplifiedSearchFilterActivity) runner.current();
+        filter.findViewById(button).performClick();
+        runner.settle(300);
+        filter.onBackPressed();
+        runner.settle(100);
+        returnResult(main, filter);
     }
 
     @Test
