@@ -144,10 +144,7 @@ public class SimplifiedSearchTest {
         SimplifiedSearchListFragment all = list(main);
 
         // The filter button opens the filter screen with the saved filter.
-        search(main).filterButton.performClick();
-        assertTrue(runner.settleUntil(() -> runner.current() instanceof SimplifiedSearchFilterActivity
-                && ((SimplifiedSearchFilterActivity) runner.current()).getData() != null, 10000));
-        SimplifiedSearchFilterActivity filter = (SimplifiedSearchFilterActivity) runner.current();
+        SimplifiedSearchFilterActivity filter = openFilter(runner, main);
         assertEquals("the saved filter: ten years either side of her age", 20, filter.getData().getMaxAge() - filter.getData().getMinAge());
         assertTrue("registered as a woman looking for men", filter.findViewById(R.id.gender_men).isSelected());
         filter.findViewById(R.id.gender_women).performClick();
@@ -179,9 +176,7 @@ public class SimplifiedSearchTest {
                 AppRunner.texts(filter.findViewById(R.id.active_advanced_filters)).contains("No"));
 
         // Back on the search tab, the next search keeps only the young non-smoking woman.
-        filter.onBackPressed();
-        runner.settle(100);
-        returnResult(main, filter);
+        backToSearch(runner, main, filter);
         assertTrue(runner.settleUntil(() -> "ENDOFRESULTS".equals(last(all).getType()) && ids(users(all)).contains(womanId), 15000));
         assertFalse(ids(users(all)).contains(youngId));
 
@@ -200,12 +195,22 @@ public class SimplifiedSearchTest {
 
     /** From the search tab: the filter screen, a tap on a gender button, and back. */
     private static void chooseGender(AppRunner runner, MainActivity main, int button) throws Exception {
+        SimplifiedSearchFilterActivity filter = openFilter(runner, main);
+        filter.findViewById(button).performClick();
+        runner.settle(300);
+        backToSearch(runner, main, filter);
+    }
+
+    /** The search tab's filter button, once the filter screen holds the saved filter. */
+    private static SimplifiedSearchFilterActivity openFilter(AppRunner runner, MainActivity main) throws Exception {
         search(main).filterButton.performClick();
         assertTrue(runner.settleUntil(() -> runner.current() instanceof SimplifiedSearchFilterActivity
                 && ((SimplifiedSearchFilterActivity) runner.current()).getData() != null, 10000));
-        SimplifiedSearchFilterActivity filter = (SimplifiedSearchFilterActivity) runner.current();
-        filter.findViewById(button).performClick();
-        runner.settle(300);
+        return (SimplifiedSearchFilterActivity) runner.current();
+    }
+
+    /** Back from the filter screen, its result handed to the search tab. */
+    private static void backToSearch(AppRunner runner, MainActivity main, SimplifiedSearchFilterActivity filter) throws Exception {
         filter.onBackPressed();
         runner.settle(100);
         returnResult(main, filter);
