@@ -22,6 +22,7 @@ import com.quarenor.R;
 import com.quarenor.config.LocalUserConfig;
 import com.quarenor.explore.ExploreFragment;
 import com.quarenor.explore.PhotoPickerFragment;
+import com.quarenor.proto.CountersModel;
 import com.quarenor.usersegmentation.UserSegmentation;
 import com.quarenor.usersegmentation.UserSegmentationDialog;
 import com.quarenor.util.bottomnavigation2.CustomBottomNavigationView;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -70,8 +72,7 @@ public class MainScreenTest {
 
         AppRunner runner = new AppRunner();
         runner.start(deepLink("twoo://discover"), 0);
-        assertTrue(runner.settleUntil(() -> runner.current() instanceof MainActivity && badge(runner.current(), 3) != null
-                && badge(runner.current(), 0) == null, 20000));
+        assertTrue(runner.settleUntil(() -> runner.current() instanceof MainActivity && badge(runner.current(), 3) != null, 20000));
         MainActivity main = (MainActivity) runner.current();
         ViewPager pages = (ViewPager) main.findViewById(R.id.main_pager);
         assertEquals(1, pages.getAdapter().getCount());
@@ -79,15 +80,29 @@ public class MainScreenTest {
         assertEquals(5, bar.getMenu().size());
         assertEquals(R.id.action_discover, bar.getMenu().getItem(0).getItemId());
         assertEquals(0, tabsPager(main).getCurrentItem());
-        // The like is new on the activity center; the discover badge is cleared as the route opened discover.
+        // The like is new on the activity center.
         assertEquals("1", badge(main, 3));
-        assertNull(badge(main, 0));
 
         // A new route picks its tab, also when the screen is already open.
         main.onNewIntent(Flow.gotoMainActivity("twoo://inbox").build(main));
         runner.settle(200);
         assertEquals(2, tabsPager(main).getCurrentItem());
         assertTrue(bar.getMenu().getItem(2).isChecked());
+
+        // Once the start's counters reads have all answered, opening discover clears its badge in the app's
+        // counters, which later reads are served from; the backend still counts the like.
+        assertTrue(settleJobs(runner));
+        main.onNewIntent(Flow.gotoMainActivity("twoo://discover").build(main));
+        assertTrue(settleJobs(runner));
+        assertEquals(0, tabsPager(main).getCurrentItem());
+        assertNull(badge(main, 0));
+        List<CountersModel> cached = new ArrayList<>();
+        ((MassiveApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().provideCountersUseCase()
+                .getCounters().subscribe(cached::add);
+        assertTrue(runner.settleUntil(() -> !cached.isEmpty(), 5000));
+        assertEquals(0, cached.get(0).getDiscoverBadge());
+        assertEquals(1, call(myToken(), "counters.get", "{}").getAsJsonObject("response").get("discoverBadge").getAsInt());
+
         main.onNewIntent(Flow.gotoMainActivity("twoo://myprofile").build(main));
         runner.settle(200);
         assertEquals(4, tabsPager(main).getCurrentItem());
@@ -194,6 +209,17 @@ public class MainScreenTest {
 
     public static String stringOrNull(JsonObject object, String key) {
         return object == null || !object.has(key) || object.get(key).isJsonNull() ? null : object.get(key).getAsString();
+    }
+
+    /** Settles until the use cases' job pool, where the app's API reads run, is idle on two checks in a row. */
+    private static boolean settleJobs(AppRunner runner) throws Exception {
+        Object jobs = ((MassiveApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().threadExecutor();
+        java.lang.reflect.Field field = jobs.getClass().getDeclaredField("threadPoolExecutor");
+        field.setAccessible(true);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(jobs);
+        int[] idleChecks = {0};
+        return runner.settleUntil(() -> (idleChecks[0] = pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
+                ? idleChecks[0] + 1 : 0) >= 2, 20000);
     }
 
     public static ViewPager tabsPager(Activity main) {

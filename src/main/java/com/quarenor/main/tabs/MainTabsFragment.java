@@ -150,7 +150,8 @@ public class MainTabsFragment extends BaseMvpFragment<MainTabsView, MainTabsPres
     }
 
     /**
-     * NavigationListener: the badge of a tab that was opened is cleared on the server as well.
+     * NavigationListener: the badge of a tab that was opened is cleared in the locally cached counters
+     * only; the server is not told.
      */
     @Override
     public void clearBadge(int position) {
