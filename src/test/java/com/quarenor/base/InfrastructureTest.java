@@ -17,7 +17,6 @@ import be.midelin.swipestack.SwipeStack;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quarenor.AppRunner;
 import com.quarenor.MassiveApplication;
 import com.quarenor.R;
@@ -28,6 +27,7 @@ import com.quarenor.di.application.ApplicationComponent;
 import com.quarenor.discover.game.GameFragment;
 import com.quarenor.jobautocompleter.JobAutoCompleterPresenter;
 import com.quarenor.jobautocompleter.JobAutoCompleterView;
+import com.quarenor.main.MainScreenTest;
 import com.quarenor.proto.CountersModel;
 import com.quarenor.proto.JobModel;
 import com.quarenor.search.SearchForPeopleUseCase;
@@ -35,10 +35,6 @@ import com.quarenor.simplifiedsearch.SearchForPeopleAction;
 import com.quarenor.simplifiedsearchfilter.SimplifiedSearchFilterActivity;
 import com.quarenor.user.GetJobSuggestionsUseCase;
 import com.quarenor.util.paging.PageBundle;
-import com.squareup.okhttp.MultipartBuilder;
-import com.squareup.okhttp.OkHttpClient;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +49,7 @@ import java.util.List;
 import rx.Subscription;
 import rx.functions.Action1;
 
+import static com.quarenor.main.MainScreenTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -184,7 +181,7 @@ public class InfrastructureTest {
         String visitor = token(AppRunner.newAccount("Wim", "MALE", email("visitor"), "secret12"));
 
         assertEquals(0, counters(true).getVisitorTotal());
-        call(visitor, "Visitors.visit", "{\"userid\":" + me + "}");
+        MainScreenTest.call(visitor, "Visitors.visit", "{\"userid\":" + me + "}");
 
         // Still valid: the cached counters, not the stand-in's new count.
         assertEquals(0, counters(false).getVisitorTotal());
@@ -279,22 +276,7 @@ public class InfrastructureTest {
     }
 
     private JsonObject call(String method, String params) throws Exception {
-        return call(component.provideAccountManager().getApiToken(), method, params);
-    }
-
-    /** One API call as a member does it on its own device; returns the envelope. */
-    private static JsonObject call(String token, String method, String params) throws Exception {
-        String request = "[{\"method\":\"" + method + "\",\"params\":" + params + "}]";
-        RequestBody body = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("requests", request)
-                .addFormDataPart("token", token).build();
-        String answer = new OkHttpClient().newCall(new Request.Builder().url(AppRunner.server().url()).post(body).build())
-                .execute().body().string();
-        return new JsonParser().parse(answer).getAsJsonArray().get(0).getAsJsonObject();
-    }
-
-    private static String token(String registerAnswer) {
-        return new JsonParser().parse(registerAnswer).getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonObject("response").get("token").getAsString();
+        return MainScreenTest.call(component.provideAccountManager().getApiToken(), method, params);
     }
 
     private static final class JobsView implements JobAutoCompleterView {

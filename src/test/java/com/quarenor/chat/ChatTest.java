@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import be.midelin.intentbuilder.Flow;
@@ -59,6 +58,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
 
+import static com.quarenor.AppRunner.findView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -440,21 +440,6 @@ public class ChatTest {
         Field name = ReactRootView.class.getDeclaredField("mJSModuleName");
         name.setAccessible(true);
         return (String) name.get(root);
-    }
-
-    static <V extends View> V findView(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = findView(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The fragment of that type anywhere in the activity (child fragments included). */

@@ -19,7 +19,6 @@ import com.google.gson.JsonParser;
 import com.quarenor.AppRunner;
 import com.quarenor.MassiveApplication;
 import com.quarenor.R;
-import com.quarenor.deeplink.ParseDeepLinkActivity;
 import com.quarenor.di.application.ApplicationComponent;
 import com.quarenor.main.MainActivity;
 import com.quarenor.splash.SplashActivity;
@@ -43,6 +42,9 @@ import java.util.logging.Logger;
 
 import timber.log.Timber;
 
+import static com.quarenor.AppRunner.findView;
+import static com.quarenor.main.MainScreenTest.deepLink;
+import static com.quarenor.main.MainScreenTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -385,11 +387,6 @@ public class SignInJobsTest {
         runner.settle(100);
     }
 
-    private static Intent deepLink(String url) {
-        return new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
-                .setClassName(RuntimeEnvironment.getApplication(), ParseDeepLinkActivity.class.getName());
-    }
-
     /** Walks the register tab and the first step as a new user, and returns the second step. */
     private Activity throughStep1(String email, String firstName) throws Exception {
         GuestActivity guest = (GuestActivity) runner.start(Flow.gotoGuestActivity().build(RuntimeEnvironment.getApplication()), 300);
@@ -426,7 +423,7 @@ public class SignInJobsTest {
         screen.findViewById(dropdown).performClick();
         runner.settle(200);
         AlertDialog picker = (AlertDialog) dialog(screen, "DateDialog").getDialog();
-        find(picker.getWindow().getDecorView(), com.quarenor.base.dialog.spinnerdatepicker.DatePicker.class).init(year, month, day);
+        findView(picker.getWindow().getDecorView(), com.quarenor.base.dialog.spinnerdatepicker.DatePicker.class).init(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         runner.settle(300);
     }
@@ -505,26 +502,6 @@ public class SignInJobsTest {
         java.util.regex.Matcher keys = java.util.regex.Pattern.compile("lk=([^&\\s]+)&rk=([^&\\s]+)").matcher(mailTo(email));
         assertTrue(keys.find());
         return new String[]{keys.group(1), keys.group(2)};
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String token(String registerAnswer) {
-        return new JsonParser().parse(registerAnswer).getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonObject("response").get("token").getAsString();
     }
 
     private static JsonObject selfOf(String token) throws Exception {

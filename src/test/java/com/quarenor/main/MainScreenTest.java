@@ -280,10 +280,9 @@ public class MainScreenTest {
 
     /** The dialog of that type the activity shows, or null. */
     public static <T extends Fragment> T dialog(Activity activity, Class<T> type) {
-        if (!(activity instanceof FragmentActivity)) {
-            return null;
-        }
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+        List<Fragment> fragments = activity instanceof FragmentActivity
+                ? ((FragmentActivity) activity).getSupportFragmentManager().getFragments() : null;
+        for (Fragment fragment : fragments == null ? new ArrayList<Fragment>() : fragments) {
             if (type.isInstance(fragment) && fragment.isAdded() && fragment.getView() != null) {
                 return type.cast(fragment);
             }

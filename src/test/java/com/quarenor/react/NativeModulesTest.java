@@ -21,11 +21,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import be.lanvalor.CubeFlipper.CubeFlipperPackage;
 
@@ -69,6 +67,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
+import static com.quarenor.AppRunner.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -167,7 +166,7 @@ public class NativeModulesTest {
 
     /** Taps the dialog's button with this text, as the member does. */
     private void press(String text) throws Exception {
-        View button = find(dialog().getWindow().getDecorView(), text);
+        View button = withText(dialog().getWindow().getDecorView(), text);
         assertNotNull("no button " + text, button);
         while (!(button.getParent() instanceof AdapterView) && button.getParent() instanceof View
                 && !button.isClickable()) {
@@ -181,21 +180,6 @@ public class NativeModulesTest {
             button.performClick();
         }
         runner.settle(100);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Settles the promise the member answers in a dialog, and returns what it resolved with. */
@@ -231,7 +215,7 @@ public class NativeModulesTest {
 
         ReactHost.JsPromise text = host.call("UiModule", "showTextInputDialog",
                 "{\"title\":\"About you\",\"value\":\"Hi\",\"okButton\":\"Save\",\"cancelButton\":\"No\"}");
-        EditText input = (EditText) find(dialog().getWindow().getDecorView(), "Hi");
+        EditText input = (EditText) withText(dialog().getWindow().getDecorView(), "Hi");
         input.setText("Hello there");
         assertEquals("Hello there", answered(text, "Save").get("value").getAsString());
 

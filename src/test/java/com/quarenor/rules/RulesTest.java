@@ -1,12 +1,8 @@
 package com.quarenor.rules;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,6 +26,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.schedulers.Schedulers;
 
+import static com.quarenor.AppRunner.withText;
+import static com.quarenor.main.MainScreenTest.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,8 +68,8 @@ public class RulesTest {
         EnforcerActivity enforcer = (EnforcerActivity) runner.current();
         assertEquals("chat.messagelimit", enforcer.rule.getRuleId());
         assertEquals(other, enforcer.userId);
-        assertTrue(runner.settleUntil(() -> fragment(enforcer, EnforcerDialog.class) != null, 5000));
-        View shown = fragment(enforcer, EnforcerDialog.class).getView();
+        assertTrue(runner.settleUntil(() -> dialog(enforcer, EnforcerDialog.class) != null, 5000));
+        View shown = dialog(enforcer, EnforcerDialog.class).getView();
         List<String> texts = AppRunner.texts(shown);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Not yet", "First upload a photo", "Later", "Buy credits")));
 
@@ -150,32 +148,5 @@ public class RulesTest {
         ShadowActivity result = shadowOf(web);
         shadowOf(enforcer).receiveResult(web.getIntent(), result.getResultCode(), result.getResultIntent());
         assertTrue(runner.settleUntil(enforcer::isFinishing, 5000));
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        if (fragments != null) {
-            for (Fragment fragment : fragments) {
-                if (type.isInstance(fragment) && fragment.isAdded() && fragment.getView() != null) {
-                    return type.cast(fragment);
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,8 +3,6 @@ package com.quarenor.simplifiedsearch;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -12,12 +10,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quarenor.AppRunner;
 import com.quarenor.MassiveApplication;
 import com.quarenor.R;
@@ -48,6 +43,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.quarenor.AppRunner.withText;
+import static com.quarenor.main.MainScreenTest.call;
+import static com.quarenor.main.MainScreenTest.deepLink;
+import static com.quarenor.main.MainScreenTest.token;
+import static com.quarenor.main.MainScreenTest.userId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -331,7 +331,7 @@ public class SimplifiedSearchTest {
         RequestBody body = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("requests", request).build();
         String answer = new OkHttpClient().newCall(new Request.Builder().url(AppRunner.server().url()).post(body).build())
                 .execute().body().string();
-        return response(answer).get("token").getAsString();
+        return token(answer);
     }
 
     private static void smoking(String token, String key, String value) throws Exception {
@@ -429,21 +429,6 @@ public class SimplifiedSearchTest {
         assertTrue(button.performClick());
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Hands the finished activity's result to the activity that started it, as the system does. */
     private static void returnResult(Activity caller, Activity finished) {
         assertTrue(finished.isFinishing());
@@ -476,7 +461,7 @@ public class SimplifiedSearchTest {
         }
         String answer = AppRunner.newAccount(firstName, gender, email, PASSWORD);
         AppRunner.storeCredentials(email, PASSWORD);
-        String token = response(answer).get("token").getAsString();
+        String token = token(answer);
         application().getApplicationComponent().provideAccountManager().setApiToken(token);
         application().getApplicationComponent().provideUserRepository().getSelf().toBlocking().first();
         return token;
@@ -484,29 +469,6 @@ public class SimplifiedSearchTest {
 
     private static MassiveApplication application() {
         return (MassiveApplication) RuntimeEnvironment.getApplication();
-    }
-
-    private static JsonObject response(String registerAnswer) {
-        return new JsonParser().parse(registerAnswer).getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("response");
-    }
-
-    private static int userId(String registerAnswer) {
-        return response(registerAnswer).getAsJsonObject("user").get("userid").getAsInt();
-    }
-
-    /** One API call as a member does it on its own device; returns the envelope. */
-    static JsonObject call(String token, String method, String params) throws Exception {
-        String request = "[{\"method\":\"" + method + "\",\"params\":" + params + "}]";
-        RequestBody body = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("requests", request)
-                .addFormDataPart("token", token).build();
-        String answer = new OkHttpClient().newCall(new Request.Builder().url(AppRunner.server().url()).post(body).build())
-                .execute().body().string();
-        return new JsonParser().parse(answer).getAsJsonArray().get(0).getAsJsonObject();
-    }
-
-    private static Intent deepLink(String url) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClassName(RuntimeEnvironment.getApplication(),
-                "com.quarenor.deeplink.ParseDeepLinkActivity");
     }
 
     /** The search tab's first page (all), once its list exists. */

@@ -3,7 +3,6 @@ package com.quarenor.webview;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -90,6 +89,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
 
+import static com.quarenor.AppRunner.withText;
+import static com.quarenor.main.MainScreenTest.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -532,37 +533,10 @@ public class ScreensTest {
         shadowOf(caller).receiveResult(finished.getIntent(), result.getResultCode(), result.getResultIntent());
     }
 
-    private static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        if (fragments != null) {
-            for (Fragment fragment : fragments) {
-                if (type.isInstance(fragment) && fragment.isAdded() && fragment.getView() != null) {
-                    return type.cast(fragment);
-                }
-            }
-        }
-        return null;
-    }
-
     private static void click(View root, String text) {
         View found = withText(root, text);
         assertNotNull("no " + text, found);
         found.performClick();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static TextView linkText(View view) {
