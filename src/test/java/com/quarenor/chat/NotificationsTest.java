@@ -143,9 +143,8 @@ public class NotificationsTest {
 
         // The device's push service hands the app a new token.
         Robolectric.buildService(InstanceIDService.class, new Intent("com.google.android.gms.iid.InstanceID")).create().startCommand(0, 1);
-        assertTrue(runner.settleUntil(() -> component().provideUserConfig().getGCMRegistrationId() != null, 15000));
-        assertEquals(com.google.android.gms.iid.InstanceID.getInstance(app).getToken("YOUR_GCM_SENDER_ID", "GCM"),
-                component().provideUserConfig().getGCMRegistrationId());
+        String token = com.google.android.gms.iid.InstanceID.getInstance(app).getToken("YOUR_GCM_SENDER_ID", "GCM");
+        assertTrue(runner.settleUntil(() -> token.equals(component().provideUserConfig().getGCMRegistrationId()), 15000));
 
         push("message", "Bea", "twoo://inbox/conversation?threadid=" + bea.id);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
