@@ -99,7 +99,7 @@ public class DiscoverTest {
         assertTrue(runner.settleUntil(() -> onboarding(main) != null, 5000));
         assertTrue(onboarding(main).getArguments().getBoolean("vote"));
         buttons(onboarding(main)).get(0).performClick();
-        assertTrue(runner.settleUntil(() -> !topName(main).startsWith("Lina,"), 5000));
+        assertTrue(runner.settleUntil(() -> topName(main) != null && !topName(main).startsWith("Lina,"), 5000));
 
         // Everyone up to Sofie gets a no from the no button (the first one after its explanation):
         // the server has the votes, so she is not offered again.

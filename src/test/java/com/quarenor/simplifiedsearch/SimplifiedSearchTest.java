@@ -523,9 +523,10 @@ public class SimplifiedSearchTest {
         return people;
     }
 
+    /** The list's last card; a card of no type while the app has emptied the list to load it again. */
     private static SearchCard last(SimplifiedSearchListFragment page) {
         SearchListAdapter adapter = adapter(page);
-        return adapter.get(adapter.getItemCount() - 1);
+        return adapter.getItemCount() == 0 ? new SearchCard() : adapter.get(adapter.getItemCount() - 1);
     }
 
     private static List<Integer> ids(List<PersonModel> people) {

@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import be.midelin.intentbuilder.Flow;
 
+import static com.quarenor.main.MainScreenTest.stringOrNull;
 import static com.quarenor.photobox.PhotoboxTest.jpeg;
 import static com.quarenor.photobox.PhotoboxTest.upload;
 import static org.junit.Assert.assertEquals;
@@ -111,8 +112,8 @@ public class TheirProfileTest {
         Dialog about = dialog(host, "FillInSomethingDialog");
         firstEditText(about.getWindow().getDecorView()).setText("  Hiking and jazz  ");
         press(about, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(runner.settleUntil(() -> "Hiking and jazz".equals(self().getAsJsonObject("profileDetails")
-                .get("myInformation").getAsString()), 5000));
+        assertTrue(runner.settleUntil(() -> "Hiking and jazz".equals(stringOrNull(self().getAsJsonObject("profileDetails"),
+                "myInformation")), 5000));
         assertTrue(runner.settleUntil(() -> ((TextView) host.findViewById(R.id.own_profile_my_info)).getText().toString()
                 .equals("Hiking and jazz"), 5000));
 
