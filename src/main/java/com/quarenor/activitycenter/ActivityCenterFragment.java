@@ -54,14 +54,18 @@ public class ActivityCenterFragment extends BaseMvpFragment<ActivityCenterView, 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The root view is created on attach so onCreateView can return it. The React app starts
-        // only in onActivityCreated, once getActivity is available for the props.
+        // The root view is created on attach, and again in onCreateView after the view was
+        // destroyed. The React app starts only in onActivityCreated, once getActivity is available
+        // for the props.
         reactRootView = new ReactRootView(context);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+
+        if (reactRootView == null)
+            reactRootView = new ReactRootView(inflater.getContext());
 
         return reactRootView;
     }
