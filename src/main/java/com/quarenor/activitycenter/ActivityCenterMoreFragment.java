@@ -56,8 +56,8 @@ public class ActivityCenterMoreFragment extends BaseMvpFragment<ActivityCenterMo
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The root view is created on every attach. onActivityCreated and onCreateView both depend
-        // on onAttach having run first.
+        // The root view is created on every attach, and again in onCreateView after onDestroyView
+        // dropped it. onActivityCreated depends on onAttach having run first.
         reactRootView = new ReactRootView(context);
     }
 
@@ -77,13 +77,16 @@ public class ActivityCenterMoreFragment extends BaseMvpFragment<ActivityCenterMo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (reactRootView == null) {
+            reactRootView = new ReactRootView(getActivity());
+        }
         return reactRootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unmounts before dropping the reference. The field stays null until the next onAttach.
+        // Unmounts before dropping the reference. The field stays null until the next onCreateView.
         reactRootView.unmountReactApplication();
         reactRootView = null;
     }
