@@ -323,7 +323,11 @@ public class ActivityCenterUseCase extends UseCaseWithRules {
                 // null is what startRuleFlow receives.
                 RuleButton selectedRuleButton = null;
 
-                if(ruleDefinition.getOptions() != null) {
+                if(ruleDefinition == null) {
+                    return Observable.just(false);
+                }
+
+                if(ruleDefinition.getOptions() != null && ruleDefinition.getOptions().getButtons() != null) {
                     for(RuleButton ruleButton : ruleDefinition.getOptions().getButtons()) {
 
                         // Pick the rule button matching the selected button's type and action
@@ -358,13 +362,14 @@ public class ActivityCenterUseCase extends UseCaseWithRules {
     }
 
     /**
-     * The mark-as-read call starts only after the rule check emits, once per emitted value.
+     * The mark-as-read call starts only after the rule check emits true, once per such value;
+     * a false value is passed on without the call.
      */
     public Observable<Boolean> markAllViewsAsRead() {
         return canMarkAllViewsAsRead().flatMap(new Func1<Boolean, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(Boolean aBoolean) {
-                return apiService.markAllViewsAsRead();
+                return Boolean.TRUE.equals(aBoolean) ? apiService.markAllViewsAsRead() : Observable.just(false);
             }
         })
         .compose(applySchedulers());
