@@ -58,8 +58,8 @@ public class ActivityCenterVisitsFragment extends BaseMvpFragment<ActivityCenter
     }
 
     /**
-     * The root view is rebuilt on every attach because onDestroyView unmounts it and drops the
-     * reference.
+     * The root view is built on attach, and rebuilt in onCreateView when onDestroyView has
+     * unmounted it and dropped the reference.
      */
     @Override
     public void onAttach(Context context) {
@@ -70,6 +70,9 @@ public class ActivityCenterVisitsFragment extends BaseMvpFragment<ActivityCenter
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (reactRootView == null) {
+            reactRootView = new ReactRootView(inflater.getContext());
+        }
         return reactRootView;
     }
 
