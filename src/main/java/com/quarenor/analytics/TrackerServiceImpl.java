@@ -3,7 +3,9 @@ package com.quarenor.analytics;
 import com.quarenor.net.api.ApiGateway;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -12,12 +14,13 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
 /**
- * Queues events in an ArrayList and posts them as one batch; the list is not thread-safe, and
- * flush reads and clears it.
+ * Queues events in a synchronized list and posts them as one batch; flush sends a copy and
+ * removes the sent events.
  */
 public class TrackerServiceImpl implements TrackerService {
 
@@ -27,7 +30,7 @@ public class TrackerServiceImpl implements TrackerService {
     @Inject
     public TrackerServiceImpl(final ApiGateway apiGateway) {
         this.apiGateway = apiGateway;
-        trackedEventsList = new ArrayList<>();
+        trackedEventsList = Collections.synchronizedList(new ArrayList<TrackingVO>());
     }
 
     @Override
@@ -57,12 +60,16 @@ public class TrackerServiceImpl implements TrackerService {
     @Override
     public Observable<Boolean> flush() {
         Timber.i("flushing " + trackedEventsList.size() + " events.");
+        final List<TrackingVO> batch;
+        synchronized (trackedEventsList) {
+            batch = new ArrayList<>(trackedEventsList);
+        }
 
         // An empty queue emits true at once with no network call; a failed send is logged and
         // emits false instead of an error, so the events stay queued.
-        return trackedEventsList.isEmpty() ?
+        return batch.isEmpty() ?
                 Observable.just(true) :
-                apiGateway.logStatistics(trackedEventsList)
+                apiGateway.logStatistics(batch)
                         .onErrorResumeNext(new Func1<Throwable, Observable<? extends Boolean>>() {
                             @Override
                             public Observable<? extends Boolean> call(Throwable throwable) {
@@ -72,9 +79,9 @@ public class TrackerServiceImpl implements TrackerService {
                         }).doOnNext(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean success) {
-                                // The queue is cleared only after the API reports success.
+                                // Sent events are removed only after the API reports success.
                                 if ( success ) {
-                                    trackedEventsList.clear();
+                                    removeSent(batch);
                                 }
                             }
                         });
@@ -86,7 +93,20 @@ public class TrackerServiceImpl implements TrackerService {
     private void checkToFlush() {
         final int MAX_TRACKED_EVENTS_THRESHOLD = 25;
         if ( trackedEventsList.size() >= MAX_TRACKED_EVENTS_THRESHOLD ) {
-            flush();
+            flush().subscribeOn(Schedulers.io()).subscribe();
+        }
+    }
+
+    private void removeSent(final List<TrackingVO> batch) {
+        synchronized (trackedEventsList) {
+            for (TrackingVO sent : batch) {
+                for (Iterator<TrackingVO> it = trackedEventsList.iterator(); it.hasNext(); ) {
+                    if (it.next() == sent) {
+                        it.remove();
+                        break;
+                    }
+                }
+            }
         }
     }
 }
