@@ -55,6 +55,7 @@ public class AuthorizationManagerImpl implements AuthorizationManager {
                 Timber.d("Found old login keys details");
             }
 
+            authModulePreferences.put(OLD_APP_IMPORT_CHECK, true);
         }
     }
 
@@ -65,6 +66,7 @@ public class AuthorizationManagerImpl implements AuthorizationManager {
     public void deauthorize() {
         authModulePreferences.wipe();
         authModulePreferences.put(HAS_CREDENTIALS, false);
+        authModulePreferences.put(OLD_APP_IMPORT_CHECK, true);
     }
 
     /**
