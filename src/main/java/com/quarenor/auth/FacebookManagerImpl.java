@@ -246,6 +246,8 @@ public class FacebookManagerImpl extends FacebookManagerLogoutImpl implements Fa
                 }
             }
             ).executeAsync();
+        } else {
+            listener.onFailed("No current Facebook access token");
         }
     }
 
