@@ -35,8 +35,8 @@ public class CompactSingleChoiceDialog extends DialogFragment implements Dialogs
 		if (listener != null)
 		{
 			listener.onAction(new DialogAction(DialogAction.Action.POSITIVE, data));
-			// The listener is cleared before dismiss because dismissing leads to onDismiss and
-			// onNeutralAction. With no listener left, no second action is sent.
+			// The listener is cleared before dismiss because dismissing leads to onDismiss, which
+			// reports NEUTRAL. With no listener left, no second action is sent.
 			listener = null;
 		}
 		dismiss();
@@ -65,9 +65,13 @@ public class CompactSingleChoiceDialog extends DialogFragment implements Dialogs
 	@Override
 	public void onDismiss(DialogInterface dialog)
 	{
-		// Reports NEUTRAL for a dismissal without a choice. After a choice, the listener is
-		// already null, so nothing more is sent.
-		onNeutralAction(null);
+		// Reports NEUTRAL for a dismissal without a choice, except when the dialog goes away for a
+		// configuration change. After a choice, the listener is already null, so nothing more is sent.
+		if (listener != null && (getActivity() == null || !getActivity().isChangingConfigurations()))
+		{
+			listener.onAction(new DialogAction(DialogAction.Action.NEUTRAL, null));
+			listener = null;
+		}
 		super.onDismiss(dialog);
 	}
 	
