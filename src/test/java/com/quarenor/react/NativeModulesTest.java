@@ -229,11 +229,8 @@ public class NativeModulesTest {
         press(RuntimeEnvironment.getApplication().getString(android.R.string.ok));
         assertTrue(date.toString(), host.settle(date, 5000) && date.resolved);
         assertEquals("POSITIVE", json(date).getAsJsonObject().get("action").getAsString());
-        // The picker opens 35 years before the given date (for a birth date); that date comes back, in seconds.
-        java.util.Calendar shown = java.util.Calendar.getInstance();
-        shown.setTimeInMillis(631152000000L);
-        shown.add(java.util.Calendar.YEAR, -35);
-        assertEquals(shown.getTimeInMillis() / 1000, json(date).getAsJsonObject().get("value").getAsLong());
+        // The picker opens on the given date; that date comes back, in seconds.
+        assertEquals(631152000L, json(date).getAsJsonObject().get("value").getAsLong());
     }
 
     @Test

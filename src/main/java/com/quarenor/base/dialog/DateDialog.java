@@ -33,8 +33,9 @@ public class DateDialog extends NormalDialog implements DatePickerDialog.OnDateS
     if (getArguments().containsKey(ARGUMENT_INITIAL_DATE_IN_MS)) {
       mSelectedDate.setTimeInMillis(getArguments().getLong(ARGUMENT_INITIAL_DATE_IN_MS));
     }
-    // The picker starts 35 years before the selected date
-    int year = mSelectedDate.get(Calendar.YEAR) - 35;
+    // Without an initial date, the picker starts 35 years before today
+    int year = mSelectedDate.get(Calendar.YEAR)
+        - (getArguments().containsKey(ARGUMENT_INITIAL_DATE_IN_MS) ? 0 : 35);
 
     // Month is zero-based as in Calendar (January is 0), matching what onDateSet hands back.
     int month = mSelectedDate.get(Calendar.MONTH);
