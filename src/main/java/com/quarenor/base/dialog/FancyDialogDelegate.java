@@ -301,7 +301,7 @@ public class FancyDialogDelegate {
 
         if (dialogStructure.message == null) {
             dialogFancyMessage.setVisibility(View.GONE);
-        } else if (dialogStructure.message.contains("<b>")) {
+        } else if (dialogStructure.message.contains("<b>") && dialogStructure.message.indexOf("</b>", dialogStructure.message.indexOf("<b>") + 3) >= 0) {
             int start = dialogStructure.message.indexOf("<b>") + 3;
             int end = dialogStructure.message.indexOf("</b>", start);
             SpannableStringBuilder messageBuilder = new SpannableStringBuilder(dialogStructure.message);
@@ -324,7 +324,7 @@ public class FancyDialogDelegate {
      * instead of fetching a URL.
      */
     private void initIcon(Context context, Dialog dialog) {
-        if ((dialogStructure.icon > 0 || dialogStructure.iconUrl != null)) {
+        if ((dialogStructure.icon > 0 || dialogStructure.iconUrl != null || dialogStructure.iconStream != null)) {
             if (dialogStructure.icon > 0) {
                 dialogFancyIcon.setImageResource(dialogStructure.icon);
             } else if (dialogStructure.iconUrl != null) {
