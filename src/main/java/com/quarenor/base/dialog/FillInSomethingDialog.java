@@ -66,8 +66,8 @@ public class FillInSomethingDialog extends NormalDialog implements TextWatcher {
         layout.addView(input, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         if (hasCounter) {
-            // LengthFilter caps raw characters, but the label counts trimmed text. With a cap of
-            // 10, "  abc" shows "3/10" while 5 characters are used.
+            // LengthFilter caps raw characters, and the label counts the same raw characters. With
+            // a cap of 10, "  abc" shows "5/10" since 5 characters are used.
             input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getArguments().getInt(ARGUMENT_COUNTER))});
             counter = new TextView(getContext());
             LinearLayout.LayoutParams params =
@@ -114,7 +114,7 @@ public class FillInSomethingDialog extends NormalDialog implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        int length = charSequence.toString().trim().length();
+        int length = charSequence.length();
 
         // counter is null outside counter mode and during the prefill, so the label update is
         // skipped then.
