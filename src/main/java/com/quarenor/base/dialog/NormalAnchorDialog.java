@@ -277,9 +277,10 @@ public class NormalAnchorDialog extends DialogFragment implements Dialogs {
                 case 1: {
                     // This is the arrow offset along the dialog edge, relative to the window
                     // origin. Example: anchorY 500, anchorHeight 100, arrow height 20 and params.y
-                    // 450 give 550 - 10 - 450 = 90. The result is clamped to [marginFromAnchor,
+                    // 450 give 550 - 10 - 450 = 90, less the status bar height, since anchorY is in
+                    // screen coordinates. The result is clamped to [marginFromAnchor,
                     // dialogHeight - marginFromAnchor]. anchorHeight / 2 is integer division.
-                    double pointingGoal = anchorY + anchorHeight / 2;
+                    double pointingGoal = anchorY + anchorHeight / 2 - getStatusBarHeight();
                     newPosition = (float) (pointingGoal - (view.getArrowHeight() / 2f) - params.y);
                     if (newPosition < marginFromAnchor) {
                         newPosition = marginFromAnchor;
