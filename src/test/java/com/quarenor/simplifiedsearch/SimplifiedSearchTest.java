@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.quarenor.AppRunner;
 import com.quarenor.MassiveApplication;
 import com.quarenor.R;
+import com.quarenor.base.dialog.NormalMultipleChoiceDialog;
 import com.quarenor.interstitial.InterstitialActivity;
 import com.quarenor.main.MainActivity;
 import com.quarenor.proto.PersonModel;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,6 +193,37 @@ public class SimplifiedSearchTest {
         chooseGender(runner, main, R.id.gender_both);
         assertTrue(runner.settleUntil(() -> "ENDOFRESULTS".equals(last(all).getType()) && ids(users(all)).contains(womanId), 15000));
         assertTrue(ids(users(all)).contains(youngId));
+    }
+
+    @Test
+    public void languagesDialogOpenWhileTheScreenTurnsOpensAgainAfterwards() throws Exception {
+        memberWhoLoggedIn("Rosa", "FEMALE", "search.turn." + tag() + "@example.com");
+        AppRunner runner = new AppRunner();
+        runner.start(deepLink("twoo://search"), 0);
+        assertTrue(runner.settleUntil(() -> list(runner.current()) != null, 20000));
+        SimplifiedSearchFilterActivity filter = openFilter(runner, (MainActivity) runner.current());
+        filter.findViewById(R.id.languages).performClick();
+        runner.settle(200);
+        assertNotNull(dialog(filter, NormalMultipleChoiceDialog.class));
+
+        // The phone turns: the filter screen is made again, with the dialog restored; back closes it.
+        for (ActivityController<? extends Activity> controller : runner.started) {
+            if (controller.get() == filter) {
+                controller.recreate();
+            }
+        }
+        runner.settle(300);
+        Activity turned = runner.current();
+        dialog(turned, NormalMultipleChoiceDialog.class).getDialog().cancel();
+        runner.settle(200);
+
+        // The languages row still opens its dialog.
+        turned.findViewById(R.id.languages).performClick();
+        runner.settle(200);
+        NormalMultipleChoiceDialog again = dialog(turned, NormalMultipleChoiceDialog.class);
+        assertNotNull(again);
+        again.getDialog().cancel();
+        runner.settle(200);
     }
 
     /** From the search tab: the filter screen, a tap on a gender button, and back. */
