@@ -32,8 +32,8 @@ public class ReactSingleChoiceDialog extends DialogFragment implements Dialogs  
     public void onPositiveAction(Object item) {
         if(listener != null) {
             listener.onAction(new DialogAction(DialogAction.Action.POSITIVE, item));
-            // This makes the report one-shot. dismiss() below leads to onDismiss, which calls
-            // onNeutralAction again; with the listener now null, that second call reports nothing.
+            // This makes the report one-shot. dismiss() below leads to onDismiss, which reports
+            // NEUTRAL; with the listener now null, it reports nothing.
             this.listener = null;
         }
 
@@ -62,8 +62,12 @@ public class ReactSingleChoiceDialog extends DialogFragment implements Dialogs  
     public void onDismiss(DialogInterface dialog) {
         // A dismissal that no button caused (back key, outside touch) reaches the listener as
         // NEUTRAL with a null item. After a button press the listener is already null, so nothing
-        // is reported twice.
-        onNeutralAction(null);
+        // is reported twice. No dismiss() here: the dialog is already going away, possibly after
+        // the state was saved.
+        if (listener != null) {
+            listener.onAction(new DialogAction(DialogAction.Action.NEUTRAL, null));
+            this.listener = null;
+        }
         super.onDismiss(dialog);
     }
 
@@ -87,7 +91,9 @@ public class ReactSingleChoiceDialog extends DialogFragment implements Dialogs  
         final int checkedItem = getArguments().getInt(ARGUMENT_VALUE, 0);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setMessage(getArguments().getString(ARGUMENT_MESSAGE));
+        if (options == null || options.length == 0) {
+            builder.setMessage(getArguments().getString(ARGUMENT_MESSAGE));
+        }
         // With a null item listener, tapping an option only moves the check and keeps the dialog
         // open. The choice is read only when OK is pressed.
         Dialog dialog = builder.setTitle(getArguments().getString(ARGUMENT_TITLE)).setSingleChoiceItems(options, checkedItem, null)
