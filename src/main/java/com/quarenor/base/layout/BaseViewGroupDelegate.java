@@ -22,7 +22,7 @@ public class BaseViewGroupDelegate<V extends MvpView, P extends BaseMvpRxPresent
     private MvpFrameLayout<V, P> bound;
 
     private ActivityComponent activityComponent;
-    private final SubscriptionList subscriptions = new SubscriptionList();
+    private SubscriptionList subscriptions = new SubscriptionList();
 
     public BaseViewGroupDelegate(MvpFrameLayout<V, P> bound) {
         this.bound = bound;
@@ -37,9 +37,9 @@ public class BaseViewGroupDelegate<V extends MvpView, P extends BaseMvpRxPresent
 
     @Override
     public void onDetachedFromWindow() {
-        // The list stays unsubscribed after this, and RxJava unsubscribes anything added to it
-        // later at once.
+        // Cancels everything added so far and starts a fresh list for the next attach.
         subscriptions.unsubscribe();
+        subscriptions = new SubscriptionList();
     }
 
     public void add(Subscription sub) {
