@@ -67,8 +67,8 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        // ApiUnAuthorizedException never reaches onErrorHappened. Outside the guest and
-        // registration screens it restarts the app at GuestActivity in a cleared task, and
+        // ApiUnAuthorizedException reaches onErrorHappened only on the guest and registration
+        // screens. Outside them it restarts the app at GuestActivity in a cleared task, and
         // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
         if (e instanceof ApiUnAuthorizedException) {
             Context currentContext = getContext();
@@ -81,6 +81,8 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
                 Flow.gotoGuestActivity()
                         .flag(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .launch(currentContext);
+            } else {
+                onErrorHappened(e);
             }
         } else {
             onErrorHappened(e);
@@ -88,7 +90,8 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
     }
 
     /**
-     * Called for every error except ApiUnAuthorizedException, which is handled in onError.
+     * Called for every error except an ApiUnAuthorizedException outside the guest and
+     * registration screens, which is handled in onError.
      */
     public abstract void onErrorHappened(Throwable e);
 
