@@ -40,8 +40,7 @@ public class JsonifyCache {
     }
 
     protected <K, V> Type getMapClass(Class<K> keyClass, Class<V> valueClass) {
-        TypeToken<Map<K, V>> t = new TypeToken<Map<K, V>>() {};
-        return t.getType();
+        return $Gson$Types.newParameterizedTypeWithOwner(null, Map.class, keyClass, valueClass);
     }
 
     public <T> Observable<Set<T>> writeToSet(String key, final Set<T> defaultvalue, T item) {
