@@ -102,13 +102,13 @@ public class PaperCache {
 			@Override
 			public Observable<Boolean> call(String key) {
 				// Prefix match is case-sensitive. Keys that don't match emit true, so every key
-				// contributes one value for last() to pick.
+				// contributes one value for lastOrDefault() to pick.
 				if (key.startsWith(givenKey)){
 					return delete(key);
 				}
 				return Observable.just(true);
 			}
-		}).last();
+		}).lastOrDefault(true);
 	}
 
 	/**
