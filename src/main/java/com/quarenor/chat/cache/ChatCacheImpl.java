@@ -57,9 +57,8 @@ public class ChatCacheImpl extends PaperCache implements ChatCache {
     @Override
     public Observable<ThreadVO> getInboxThread(final int threadId) {
     	
-    	// Every registered inbox is read, but lastOrDefault keeps only the list emitted last, so
-    	// only that list is searched. With no registered inbox, the empty default list is
-    	// searched.
+    	// Every registered inbox is read and the threads of all lists are gathered into one list,
+    	// which is searched. With no registered inbox, an empty list is searched.
     	return this.<String>readFromSet(KEY_INBOXES, String.class)
                 .flatMap(new Func1<String, Observable<List<ThreadVO>>>() {
                     @Override
@@ -67,7 +66,13 @@ public class ChatCacheImpl extends PaperCache implements ChatCache {
                         return read(inboxName, new ArrayList<ThreadVO>());
                     }
                 })
-                .lastOrDefault(new ArrayList<ThreadVO>())
+                .flatMap(new Func1<List<ThreadVO>, Observable<ThreadVO>>() {
+                    @Override
+                    public Observable<ThreadVO> call(List<ThreadVO> threadVOs) {
+                        return Observable.from(threadVOs);
+                    }
+                })
+                .toList()
                 .map(new Func1<List<ThreadVO>, ThreadVO>() {
 					@Override
 					public ThreadVO call(List<ThreadVO> threadVOs) {
@@ -364,8 +369,9 @@ public class ChatCacheImpl extends PaperCache implements ChatCache {
 
 	@Override
 	public Observable<Boolean> toggleMessageFavorite(final int threadId, final boolean favorite) {
-		// Sets the flag on the stored conversation. When the stored flag ends up true, emits true.
-		// Otherwise the thread is removed from every registered inbox and the result is false.
+		// Sets the flag on the stored conversation. When the stored flag (or, with no stored
+		// conversation, the given flag) is true, emits true. Otherwise the thread is removed from
+		// every registered inbox and the result is false.
 		return this.<ConversationVO>read(KEY_CONVO + threadId, (ConversationVO) null)
 				.flatMap(new Func1<ConversationVO, Observable<Boolean>>() {
 					@Override
@@ -377,7 +383,7 @@ public class ChatCacheImpl extends PaperCache implements ChatCache {
 						return write(KEY_CONVO + threadId, 0, conversationVO).map(new Func1<ConversationVO, Boolean>() {
 							@Override
 							public Boolean call(ConversationVO conversationVO) {
-								return conversationVO.isFavorite();
+								return conversationVO != null ? conversationVO.isFavorite() : favorite;
 							}
 						}).flatMap(new Func1<Boolean, Observable<Boolean>>() {
 							@Override
