@@ -37,8 +37,15 @@ public class ChatCacheDataStore
 				.onErrorResumeNext(new Func1<Throwable, Observable<List<ThreadVO>>>() {
 					@Override
 					public Observable<List<ThreadVO>> call(Throwable throwable) {
-						cache.evictAll();
-						return Observable.error(new CacheMissException(throwable));
+						return cache.evictAll()
+								.ignoreElements()
+								.map(new Func1<Boolean, List<ThreadVO>>() {
+									@Override
+									public List<ThreadVO> call(Boolean evicted) {
+										return null;
+									}
+								})
+								.concatWith(Observable.<List<ThreadVO>>error(new CacheMissException(throwable)));
 					}
 				})
 				.map(new Func1<List<ThreadVO>, Pair<List<ThreadVO>, Boolean>>() {
