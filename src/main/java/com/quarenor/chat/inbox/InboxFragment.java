@@ -43,6 +43,9 @@ public class InboxFragment extends BaseMvpFragment<InboxView, InboxPresenter> im
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    if (reactRootView == null) {
+      reactRootView = new ReactRootView(inflater.getContext());
+    }
     reactRootView.startReactApplication(reactInstanceManager, "Inbox", ReactUtil.createInitialProps(getActivity()));
     return reactRootView;
   }
