@@ -91,6 +91,12 @@ public class DebuggingUseCase extends UseCase {
 				return entries;
 			} catch (Exception e) {
 				Timber.e(e, "Couldn't close debug log file.");
+			} finally {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+					Timber.e(e, "Couldn't close debug log file.");
+				}
 			}
 		}
 		return null;
