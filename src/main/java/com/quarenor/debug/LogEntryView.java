@@ -44,7 +44,7 @@ public class LogEntryView extends RelativeLayout implements LogEntryBindableView
 		itemLogMessage.setTextColor(getResources().getColor(R.color.primary_text));
 
 		// Backgrounds reuse the tag color with 0x33 alpha, about 20% opacity. Verbose and unknown
-		// priorities leave the frame and tag colors unchanged.
+		// priorities use a transparent frame and the primary text color for the tag.
 		switch (item.getPriority()) {
 			case Log.DEBUG:
 				itemLogFrame.setBackgroundColor(Color.parseColor("#336897BB"));
@@ -70,6 +70,8 @@ public class LogEntryView extends RelativeLayout implements LogEntryBindableView
 				break;
 			case Log.VERBOSE:
 			default:
+				itemLogFrame.setBackgroundColor(Color.TRANSPARENT);
+				itemLogTag.setTextColor(getResources().getColor(R.color.primary_text));
 				break;
 		}
 	}
