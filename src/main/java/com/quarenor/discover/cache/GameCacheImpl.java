@@ -45,16 +45,16 @@ public class GameCacheImpl extends PaperCache implements GameCache {
                 Collections.shuffle(list);
 
                 // pull out the promos and put them at the end
-                GameVO promo = null;
-                // Every promo is removed, but only the last one met in shuffled order is put back
-                // at the end. With three promos, two are dropped from the result.
+                List<GameVO> promos = new ArrayList<>();
+                // Every promo is removed, and all of them are put back at the end in shuffled
+                // order.
                 Iterator<GameVO> iter = list.iterator();
                 while (iter.hasNext()) {
                     // get the item
                     GameVO vo = iter.next();
 
                     if (vo.isPromo()){
-                        promo = vo;
+                        promos.add(vo);
                         iter.remove();
                     }
 
@@ -64,8 +64,8 @@ public class GameCacheImpl extends PaperCache implements GameCache {
                     }
                 }
 
-                if (promo != null) {
-                    list.add(promo);
+                if (!promos.isEmpty()) {
+                    list.addAll(promos);
                 }
 
             }
