@@ -101,7 +101,7 @@ public class GameCard extends CardView implements GameCardView {
     if (currentMatchScore > 0) {
       matchscore.setVisibility(View.VISIBLE);
       matchscore.setText(currentMatchScore + "%");
-      Drawable backgroundMatchscore = matchscore.getBackground();
+      Drawable backgroundMatchscore = matchscore.getBackground().mutate();
       // Scores of 81 and above get the green badge; 80 and below get grey. The background must be
       // a GradientDrawable for these casts.
       if (currentMatchScore > 80) {
