@@ -486,7 +486,7 @@ public class GameFragment extends BaseMvpLceViewStateFragment<RelativeLayout, Li
         Snacks.toast(getContext(),Sentence.get(getActivity(), R.string.discover_pickme_success));
         break;
       default:
-        Timber.e("Unknown code", code);
+        Timber.e("Unknown code %d", code);
     }
   }
 
