@@ -62,6 +62,9 @@ public class WhoLikesYouFragment extends BaseMvpFragment<WhoLikesYouView, WhoLik
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (reactRootView == null) {
+            reactRootView = new ReactRootView(inflater.getContext());
+        }
         return reactRootView;
     }
 
