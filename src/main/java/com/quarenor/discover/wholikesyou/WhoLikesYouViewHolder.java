@@ -101,7 +101,7 @@ public class WhoLikesYouViewHolder extends RecyclerView.ViewHolder {
         if(currentMatchScore > 0){
             matchscore.setVisibility(View.VISIBLE);
             matchscore.setText(currentMatchScore+"%");
-            Drawable background = matchscore.getBackground();
+            Drawable background = matchscore.getBackground().mutate();
             if(currentMatchScore > 80){
                 ((GradientDrawable)background).setColor(ContextCompat.getColor(itemView.getContext(), R.color.green));
             }
