@@ -58,14 +58,16 @@ public class FileManager {
      */
     public void writeToFile(File file, String fileContent) {
 
+        FileWriter fw = null;
         try {
-            FileWriter fw;
             fw = new FileWriter(file);
             fw.write(fileContent);
             fw.close();
 
         } catch (Exception e) {
             Timber.e(e, "Exception while writing to file.");
+        } finally {
+            closeQuietly(fw);
         }
 
     }
