@@ -96,6 +96,10 @@ public class ExploreFragment extends BaseMvpFragment<ExploreView, ExplorePresent
         // The chosen name must match a component registered in the JavaScript bundle, or nothing
         // renders.
         String exploreComponent = localUserConfig.getHasExploreV2() ? "ExploreV2" : "Explore";
+        if (reactRootView == null)
+        {
+            reactRootView = new ReactRootView(getActivity());
+        }
         reactRootView.startReactApplication(reactInstanceManager, exploreComponent, ReactUtil.createInitialProps(getActivity(), initialProps));
         return reactRootView;
     }
