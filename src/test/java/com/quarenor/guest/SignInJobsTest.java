@@ -150,7 +150,7 @@ public class SignInJobsTest {
         AppRunner.newAccount("Wendy", "FEMALE", email, "secret123");
         GuestActivity guest = guestOnLoginTab();
 
-        // A password of five characters or less can't be sent.
+        // A password of fewer than five characters can't be sent.
         type(guest, R.id.activity_login_username, email);
         type(guest, R.id.activity_login_password, "abc");
         assertFalse(guest.findViewById(R.id.activity_login_dologin).isEnabled());

@@ -156,12 +156,12 @@ public class GuestLoginFragment extends BaseMvpFragment<GuestLoginView, GuestLog
 		Observable<CharSequence> passwordChange = RxTextView.textChanges(acLoginPass);
 		// publish() lets the three consumers below share one text-change stream. Nothing emits
 		// until connect() is called, so every subscriber must be attached before then. Here a
-		// password counts as valid only from 6 characters on.
+		// password counts as valid only from 5 characters on.
 		ConnectableObservable<Boolean> passwordIsValid = passwordChange
 				.map(new Func1<CharSequence, Boolean>() {
 					@Override
 					public Boolean call(CharSequence charSequence) {
-						return charSequence.length() > 5;
+						return charSequence.length() >= 5;
 					}
 				}).publish();
 
@@ -208,7 +208,7 @@ public class GuestLoginFragment extends BaseMvpFragment<GuestLoginView, GuestLog
 		}));
 
 		// on the done action, hide the keyboard and submit the form.
-		RxTextView.editorActionEvents(acLoginPass).subscribe(new Action1<TextViewEditorActionEvent>() {
+		add(RxTextView.editorActionEvents(acLoginPass).subscribe(new Action1<TextViewEditorActionEvent>() {
 			@Override
 			public void call(TextViewEditorActionEvent textViewEditorActionEvent) {
 				// Submitting from the keyboard happens only while the button is enabled, which is
@@ -220,11 +220,11 @@ public class GuestLoginFragment extends BaseMvpFragment<GuestLoginView, GuestLog
 					acLoginAction.performClick();
 				}
 			}
-		});
+		}));
 
 		// the enabler for the button
-		passwordIsValid.subscribe(RxView.enabled(acLoginAction));
-		passwordIsValid.connect();
+		add(passwordIsValid.subscribe(RxView.enabled(acLoginAction)));
+		add(passwordIsValid.connect());
 
 		GuestLoginPresenter presenter = createPresenter();
 		Credentials credentials = presenter.getCredentials();
@@ -343,9 +343,10 @@ public class GuestLoginFragment extends BaseMvpFragment<GuestLoginView, GuestLog
 
 	@Override
 	protected void onVisibleToUserChanged(View view, boolean isVisibleToUser) {
-		// An impression is logged on every visibility change, whether the view becomes shown or
-		// hidden.
-		getPresenter().logImpression();
+		// An impression is logged only when the view becomes shown.
+		if (isVisibleToUser) {
+			getPresenter().logImpression();
+		}
 		Timber.v("onVisibleToUserChanged (" +isVisibleToUser + ")");
 	}
 
