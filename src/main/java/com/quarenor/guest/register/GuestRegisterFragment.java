@@ -188,7 +188,7 @@ public class GuestRegisterFragment extends BaseMvpFragment<GuestRegisterView, Gu
 
     // The register button is enabled only when both inputs are valid. No value comes until both
     // connectable streams have emitted at least once.
-    Observable.combineLatest(emailIsValid, passwordIsValid,
+    add(Observable.combineLatest(emailIsValid, passwordIsValid,
         new Func2<Boolean, Boolean, Boolean>() {
           @Override public Boolean call(Boolean emailIsValid, Boolean password) {
             return emailIsValid && password;
@@ -203,12 +203,12 @@ public class GuestRegisterFragment extends BaseMvpFragment<GuestRegisterView, Gu
         }
         acRegister.setEnabled(enabled);
       }
-    });
+    }));
 
     // Connect only after every subscriber is attached, so the field's first text value reaches all
     // of them. Connecting earlier would let that value be missed.
-    emailIsValid.connect();
-    passwordIsValid.connect();
+    add(emailIsValid.connect());
+    add(passwordIsValid.connect());
 
     add(RxView.clicks(acRegister).subscribe(new Action1<Void>() {
       @Override public void call(Void aVoid) {
@@ -299,7 +299,7 @@ public class GuestRegisterFragment extends BaseMvpFragment<GuestRegisterView, Gu
     policy.setMovementMethod(LinkMovementMethod.getInstance());
 
     // Keyboard Click Event
-    RxTextView.editorActionEvents(acPassword)
+    add(RxTextView.editorActionEvents(acPassword)
         .subscribe(new Action1<TextViewEditorActionEvent>() {
           @Override public void call(TextViewEditorActionEvent textViewEditorActionEvent) {
             // react to the keyboard's done action
@@ -318,7 +318,7 @@ public class GuestRegisterFragment extends BaseMvpFragment<GuestRegisterView, Gu
               }
             }
           }
-        });
+        }));
 
     add(RxView.clicks(acFbRegister).subscribe(new FacebookButtonSubscriber(getContext())));
 
@@ -350,10 +350,12 @@ public class GuestRegisterFragment extends BaseMvpFragment<GuestRegisterView, Gu
   }
 
   /**
-   * The impression is logged on every visibility change, both to visible and to hidden.
+   * The impression is logged only when the view becomes shown.
    */
   @Override protected void onVisibleToUserChanged(View view, boolean isVisibleToUser) {
-    getPresenter().logImpression();
+    if (isVisibleToUser) {
+      getPresenter().logImpression();
+    }
     Timber.v("onVisibleToUserChanged (" + isVisibleToUser + ")");
   }
 
