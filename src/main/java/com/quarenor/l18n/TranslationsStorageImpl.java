@@ -99,8 +99,11 @@ public class TranslationsStorageImpl implements TranslationStorage {
             XMLParser xmlparser = new XMLParser();
             HashMap<String, String> parsed = xmlparser.parse(new FileInputStream(f));
             for (String key : parsed.keySet()) {
-                // A name without a local id gets -1, so its text is written under the key "-1",
-                // and each such name overwrites the one before.
+                // A name without a local id is skipped.
+                if (!stringNames.contains(key)) {
+                    Timber.v("No local resource id exists for " + key);
+                    continue;
+                }
                 Integer resourceId = stringNames.getInt(key, -1);
                 try {
                     editor.putString(String.valueOf(resourceId), parsed.get(key));
@@ -135,7 +138,13 @@ public class TranslationsStorageImpl implements TranslationStorage {
             }.getType();
             Gson gson = new GsonBuilder().registerTypeAdapter(stringStringMap, new FlattenDeserializer()).create();
             // Unlike the XML path, JSON keys are stored as-is rather than mapped to resource ids.
-            HashMap<String, String> parsed = gson.fromJson(new FileReader(f), stringStringMap);
+            FileReader reader = new FileReader(f);
+            HashMap<String, String> parsed;
+            try {
+                parsed = gson.fromJson(reader, stringStringMap);
+            } finally {
+                reader.close();
+            }
             for (String key : parsed.keySet()) {
                 editor.putString(key, parsed.get(key));
             }
