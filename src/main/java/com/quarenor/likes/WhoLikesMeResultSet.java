@@ -182,12 +182,12 @@ public class WhoLikesMeResultSet implements Serializable{
     }
 
     public boolean isInsideFilter(int pos) {
-        int insideFilterPosition = getActualPositionByType(TYPE_OUTSIDE_FILTER, pos);
+        int insideFilterPosition = getActualPositionByType(TYPE_INSIDE_FILTER, pos);
         return insideFilterPosition >= 0;
     }
 
     public boolean isOutsideFilter(int pos) {
-        int outsideFilter = getActualPositionByType(TYPE_INSIDE_FILTER, pos);
+        int outsideFilter = getActualPositionByType(TYPE_OUTSIDE_FILTER, pos);
         return outsideFilter >= 0;
     }
 
