@@ -193,6 +193,31 @@ public class DiscoverTest {
         assertFalse(left.contains("\"Bea\"") || left.contains("\"Ana\""));
     }
 
+    @Test
+    public void refreshingTheLikesDropsWhoNoLongerLikesYou() throws Exception {
+        AppRunner.server();
+        int me = AppRunner.loggedIn("Rik", "discover.refresh@example.com", "secret123");
+        String anaAnswer = AppRunner.newAccount("Ana", "FEMALE", "discover.refresh.ana@example.com", "secret123");
+        String beaAnswer = AppRunner.newAccount("Bea", "FEMALE", "discover.refresh.bea@example.com", "secret123");
+        for (String answer : new String[]{anaAnswer, beaAnswer}) {
+            call(token(answer), "user.vote", "{\"userid\":" + me + ",\"vote\":\"YES\"}");
+        }
+        AppRunner runner = new AppRunner();
+        runner.start(deepLink("twoo://discover/likesyou"), 0);
+        assertTrue(runner.settleUntil(() -> runner.current() instanceof MainActivity
+                && find((FragmentActivity) runner.current(), WhoLikesYouFragment.class) != null, 20000));
+        ReactHost react = ReactHost.start(runner);
+        ReactHost.JsPromise list = react.await("WhoLikesYouModule", "get", 20, false, false, "new", new ArrayList<>(), true);
+        assertTrue(list.value.toString().contains("\"Ana\"") && list.value.toString().contains("\"Bea\""));
+
+        // Voted on elsewhere, Bea leaves the server's list; a pull to refresh must drop her too.
+        call(myToken(), "user.vote", "{\"userid\":" + userId(beaAnswer) + ",\"vote\":\"YES\"}");
+        list = react.await("WhoLikesYouModule", "get", 20, false, false, "new", new ArrayList<>(), true);
+        assertTrue(String.valueOf(list.message), list.resolved);
+        assertTrue(list.value.toString().contains("\"Ana\""));
+        assertFalse(list.value.toString().contains("\"Bea\""));
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     private static SwipeStack stack(Activity main) {

@@ -130,11 +130,30 @@ public class LikesCacheImpl extends JsonifyCache implements LikesCache {
 
     @Override
     public Observable<Boolean> evictWhoLikesYou() {
-        // Emits the result of the list delete only. The marker delete's result is dropped.
-        return Observable.zip(delete(KEY_WHO_LIKES_YOU), delete(KEY_WHO_LIKES_YOU_SORT_HASH), new Func2<Boolean, Boolean, Boolean>() {
+        // Emits true only when every stored list and marker key was deleted.
+        return getAllKeys()
+                .flatMapIterable(new Func1<List<String>, Iterable<? extends String>>() {
+                    @Override
+                    public Iterable<? extends String> call(List<String> strings) {
+                        return new ArrayList<>(strings);
+                    }
+                })
+                .filter(new Func1<String, Boolean>() {
+                    @Override
+                    public Boolean call(String key) {
+                        return key.startsWith(KEY_WHO_LIKES_YOU) || key.startsWith(KEY_WHO_LIKES_YOU_SORT_HASH);
+                    }
+                })
+                .flatMap(new Func1<String, Observable<Boolean>>() {
+                    @Override
+                    public Observable<Boolean> call(String key) {
+                        return delete(key);
+                    }
+                })
+                .reduce(true, new Func2<Boolean, Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean aBoolean, Boolean aBoolean2) {
-                return aBoolean;
+                return aBoolean && aBoolean2;
             }
         });
     }
@@ -223,11 +242,17 @@ public class LikesCacheImpl extends JsonifyCache implements LikesCache {
                 }).flatMap(new Func1<PersonModel[], Observable<? extends PersonModel[]>>() {
                     @Override
                     public Observable<? extends PersonModel[]> call(PersonModel[] objects) {
-                        // An empty result is not written.
+                        // An empty result removes the cached array instead of being written.
                         if (objects.length != 0) {
                             return write(CacheKeyEnum.CACHE_WHO_YOU_LIKE.name(), ONE_HOUR / 4, objects);
                         }
-                        return Observable.just(objects);
+                        return delete(CacheKeyEnum.CACHE_WHO_YOU_LIKE.name())
+                                .map(new Func1<Boolean, PersonModel[]>() {
+                                    @Override
+                                    public PersonModel[] call(Boolean aBoolean) {
+                                        return new PersonModel[0];
+                                    }
+                                });
                     }
                 }).map(new Func1<PersonModel[], Boolean>() {
                     @Override
