@@ -117,13 +117,17 @@ public class LikesCloudDataStore implements LikesDataStore {
 							Timber.v("In filter firstList is not completely full, switching "
 									+ "to outside filter");
 
-							// Every id already returned is excluded from the second call. First
-							// ids 3 and 7 with limit 10 send excludes "3", "7".
+							// Every id already returned is excluded from the second call, after the
+							// caller's excludes. First ids 3 and 7 with limit 10 add excludes "3", "7".
 							final String[] newExcludes = new String[firstList.size()];
 
 							for (int i = 0; i < newExcludes.length; i++) {
 								newExcludes[i] = String.valueOf(firstList.get(i).getUserid());
 							}
+
+							final String[] requestExcludes = new String[finalExcludes.length + newExcludes.length];
+							System.arraycopy(finalExcludes, 0, requestExcludes, 0, finalExcludes.length);
+							System.arraycopy(newExcludes, 0, requestExcludes, finalExcludes.length, newExcludes.length);
 
 							// The first list is stored under the hash of the original excludes.
 							// The second list is stored under the hash of newExcludes.
@@ -142,7 +146,7 @@ public class LikesCloudDataStore implements LikesDataStore {
 											return apiGateway
 													.getWhoLikesYou(limit, useFilterBySort.get(sort),
 															false, sort,
-															newExcludes)
+															requestExcludes)
 													.flatMap(new Func1<List<PersonVO>, Observable<WhoLikesMeResultSetVO>>() {
 
 														@Override
