@@ -29,16 +29,18 @@ public class LocationServiceImpl implements LocationService {
 	private static int LOCATION_MINIMAL_ACCURACY_BOUND = 250; // in m
 
 	private final ReactiveLocationProvider locationProvider;
-	private final LocationRequest          requestWithTimeout;
 	private       Context                  context;
 
 	public LocationServiceImpl(final Context context) {
-		this.requestWithTimeout = LocationRequest.create()
+		locationProvider = new ReactiveLocationProvider(context);
+		this.context = context;
+	}
+
+	private LocationRequest newRequestWithTimeout() {
+		return LocationRequest.create()
 				.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 				.setExpirationDuration(LOCATION_TIMEOUT) // timeout of location retrieval
 				.setInterval(LOCATION_UPDATE_INTERVAL); // update interval
-		locationProvider = new ReactiveLocationProvider(context);
-		this.context = context;
 	}
 
 	@Override
@@ -63,7 +65,7 @@ public class LocationServiceImpl implements LocationService {
 	public Observable<DeviceLocation> getQuickly() {
 		// The timeout fallback emits null, so first() always gets one item: an accurate fix or
 		// null.
-		return !hasLocationPermissions() ? Observable.just(null) : locationProvider.getUpdatedLocation(requestWithTimeout)
+		return !hasLocationPermissions() ? Observable.just(null) : locationProvider.getUpdatedLocation(newRequestWithTimeout())
 				.filter(new Func1<Location, Boolean>() {
 					@Override
 					public Boolean call(final Location location) {
@@ -80,7 +82,7 @@ public class LocationServiceImpl implements LocationService {
 	public Observable<DeviceLocation> getQuicklyWithFallbackToLastKnown() {
 		// Here the timeout falls back to empty, not null, so switchIfEmpty can try getLastKnown;
 		// worst case is about 3 s of updates plus 3 s for the last known.
-		return !hasLocationPermissions() ? Observable.just(null) : locationProvider.getUpdatedLocation(requestWithTimeout)
+		return !hasLocationPermissions() ? Observable.just(null) : locationProvider.getUpdatedLocation(newRequestWithTimeout())
 				.filter(new Func1<Location, Boolean>() {
 					@Override
 					public Boolean call(final Location location) {
