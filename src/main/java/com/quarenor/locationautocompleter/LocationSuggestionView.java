@@ -47,7 +47,13 @@ public class LocationSuggestionView extends TextView {
         }
         SpannableString spannable = new SpannableString(text);
         if (query != null && query.length() > 0) {
-            int start = text.toLowerCase().indexOf(query.toLowerCase());
+            int start = -1;
+            for (int i = 0; i + query.length() <= text.length(); i++) {
+                if (text.regionMatches(true, i, query, 0, query.length())) {
+                    start = i;
+                    break;
+                }
+            }
             if (start >= 0) {
                 spannable.setSpan(new StyleSpan(Typeface.BOLD), start, start + query.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
