@@ -153,7 +153,7 @@ public class ImportUtil {
                 }
 
 
-                list = list.subList(offset, Math.min(limit, list.size()));
+                list = list.subList(offset, Math.min(offset + limit, list.size()));
 
 
             } catch (Exception e) {
@@ -164,7 +164,7 @@ public class ImportUtil {
 
                 if (list.size() != 0) {
                     //TODO make cursor to retrieve others from the offset
-                    list = list.subList(offset, Math.min(limit, list.size()));
+                    list = list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size()));
                 }
 
             }
@@ -208,7 +208,7 @@ public class ImportUtil {
                 cursor.close();
             }
 
-            phones = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, CONTACTS_PHONE_PROJECTION, queryArgs, null);
+            phones = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, CONTACTS_PHONE_PROJECTION, (Bundle) null, null);
             if (phones != null) {
                 int phoneContactIdIndex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
                 int phoneNumberIndex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
@@ -228,7 +228,7 @@ public class ImportUtil {
                 phones.close();
             }
 
-            emails = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, CONTACTS_EMAIL_PROJECTION, queryArgs, null);
+            emails = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, CONTACTS_EMAIL_PROJECTION, (Bundle) null, null);
             if (emails != null) {
                 int emailContactIdIndex = emails.getColumnIndex(ContactsContract.CommonDataKinds.Email.CONTACT_ID);
                 int emailIndex = emails.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
