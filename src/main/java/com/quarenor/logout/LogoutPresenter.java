@@ -61,9 +61,10 @@ public class LogoutPresenter extends BaseMvpRxPresenter<LogoutView> {
 
         @Override
         public void onErrorHappened(Throwable e) {
-            // With no view attached, the error is not shown.
+            // With no view attached, the error is not shown. Otherwise the screen is closed.
             if(isViewAttached()) {
                 getView().showLogoutError();
+                getView().finish();
             }
         }
 
@@ -71,7 +72,7 @@ public class LogoutPresenter extends BaseMvpRxPresenter<LogoutView> {
         public void onNext(Boolean success) {
             Timber.i("Logout result was " + Boolean.toString(success));
 
-            // A false result does nothing: no event, no error toast and no navigation.
+            // A false result sends no event; it shows the logout error and closes the screen.
             if(success) {
                 // The event is sent even without a view. Only the navigation needs one.
                 contextDecorator.sendEvent(EventEnum.LOGOUT);
@@ -81,6 +82,9 @@ public class LogoutPresenter extends BaseMvpRxPresenter<LogoutView> {
                     Flow.gotoSplashActivity().flags(Intent.FLAG_ACTIVITY_CLEAR_TASK, Intent.FLAG_ACTIVITY_NEW_TASK)
                             .launch((Context) getView());
                 }
+            } else if(isViewAttached()) {
+                getView().showLogoutError();
+                getView().finish();
             }
         }
 
