@@ -189,7 +189,7 @@ public class SimpleRouter {
         String route = cleanUrl(routeWithParams);
         for (Map.Entry<String, Route> routeEntry : predefinedRoutes.entrySet()) {
             if (routeEntry.getKey().equalsIgnoreCase(route)) {
-                Bundle parameterBundle = createParamBundle(requestUri.getQuery());
+                Bundle parameterBundle = createParamBundle(requestUri.getRawQuery());
                 if (parameterBundle != null) {
                     // The full original url is kept under the "route" key alongside the parsed
                     // parameters.
@@ -227,6 +227,9 @@ public class SimpleRouter {
             int intValue;
             for (String splitParam : splitParams) {
                 index = splitParam.indexOf("=");
+                if (index < 0) {
+                    continue;
+                }
                 try {
                     value = URLDecoder.decode(splitParam.substring(index + 1), "UTF-8");
                     key = URLDecoder.decode(splitParam.substring(0, index), "UTF-8");

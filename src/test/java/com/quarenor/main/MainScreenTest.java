@@ -174,6 +174,17 @@ public class MainScreenTest {
         }
     }
 
+    @Test
+    public void deepLinkWithAnEmptyQueryStillOpensItsTab() throws Exception {
+        AppRunner.server();
+        AppRunner.loggedIn("Quinten", "main.emptyquery@example.com", "secret123");
+        AppRunner runner = new AppRunner();
+        runner.start(deepLink("twoo://inbox?"), 0);
+        assertTrue(runner.settleUntil(() -> runner.current() instanceof MainActivity && badgeBarReady(runner.current()), 20000));
+        runner.settle(200);
+        assertEquals(2, tabsPager(runner.current()).getCurrentItem());
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     public static Intent deepLink(String url) {
