@@ -80,7 +80,7 @@ public class JavaScriptApi {
           if (obj.has("iconcolor") && obj.getString("iconcolor").length() > 0) {
             webInterface.setToolbarIconColor(Color.parseColor(obj.getString("iconcolor")));
           }
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
           Timber.e(e, "problem parsing json");
         }
       }
