@@ -117,6 +117,7 @@ public class NetConnection {
     Response response = okHttpClient.newCall(request).execute();
 
     if (!response.isSuccessful()) {
+      response.body().close();
       throw new IOException("Unexpected code " + response);
     }
 
@@ -135,12 +136,17 @@ public class NetConnection {
     ResponseBody body = connect(urlToRequest, urlParameters, uploads);
     try {
       BufferedSink sink = Okio.buffer(Okio.sink(outputFile));
-      sink.writeAll(body.source());
-      sink.close();
+      try {
+        sink.writeAll(body.source());
+      } finally {
+        sink.close();
+      }
     } catch (Exception ex) {
       Timber.e(ex, "Couldn't write Responsebody to file.");
+      throw new IOException("Couldn't write Responsebody to file.", ex);
+    } finally {
+      body.close();
     }
-    body.close();
     return outputFile;
   }
 }
