@@ -54,12 +54,13 @@ public class UploadFileServiceImpl implements UploadFileService {
 
     Subscriber<UploadPhotoAttempt> s = new Subscriber<UploadPhotoAttempt>() {
       @Override public void onCompleted() {
-        // Entries leave the map only here, so the currentlyUploading checks stay true until the
-        // stream completes.
+        // Entries leave the map here and in onError, so the currentlyUploading checks stay true
+        // until the stream ends.
         uploads.remove(currentTask);
       }
 
       @Override public void onError(Throwable e) {
+        uploads.remove(currentTask);
         Broadcaster.broadcastBackgroundUpload(context,
                 3,
                 currentTask,
