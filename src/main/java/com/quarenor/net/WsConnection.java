@@ -20,7 +20,7 @@ public class WsConnection {
 
   private final WebSocketFactory socketFactory;
   private final ThreadExecutor threadExecutor;
-  private WebSocket currentSocket;
+  private volatile WebSocket currentSocket;
 
   public WsConnection(ThreadExecutor threadExecutor) {
     this.threadExecutor = threadExecutor;
@@ -31,15 +31,17 @@ public class WsConnection {
    * Stays false until the executor has run connect and the handshake has finished.
    */
   public boolean isConnected() {
-    return currentSocket != null && currentSocket.isOpen();
+    WebSocket socket = currentSocket;
+    return socket != null && socket.isOpen();
   }
 
   /**
    * Does nothing before the first connect.
    */
   public void disconnect() {
-    if (currentSocket != null) {
-      currentSocket.disconnect();
+    WebSocket socket = currentSocket;
+    if (socket != null) {
+      socket.disconnect();
     }
   }
 
