@@ -125,6 +125,26 @@ public class ApiLayerTest {
     }
 
     @Test
+    public void aFailedReLoginDoesNotBlockTheNextOne() throws Exception {
+        String email = email("relogin");
+        AppRunner.loggedIn("Jan", email, "secret12");
+        AuthorizationManager authorization = component.provideAccountManager();
+        authorization.setApiToken("made-up-expired-session");
+        AppRunner.storeCredentials(email, "changed-elsewhere");
+        try {
+            component.provideApiService().getCounters().toBlocking().first();
+            fail("a call went through with a refused re-login");
+        } catch (RuntimeException expected) {
+            // the re-login was refused
+        }
+
+        AppRunner.storeCredentials(email, "secret12");
+        sentBatches.clear();
+        assertNotNull(component.provideApiService().getCounters().toBlocking().first());
+        assertEquals("Sending API requests [auth.logInByUserPass]", sentBatches.get(1));
+    }
+
+    @Test
     public void offlineFailsWithNoNetworkWithoutSending() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -95,6 +95,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
 
@@ -2113,6 +2114,19 @@ public class ApiGatewayImpl implements ApiGateway {
     }
 
     /**
+     * Clears the isDoingReAuth flag when the re-login Observable ends with an error, so a later
+     * unauthorized request can start a new re-login.
+     */
+    private <T> Observable<T> clearReAuthOnError(Observable<T> login) {
+        return login.doOnError(new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                authorizationManager.setIsDoingReAuth(false);
+            }
+        });
+    }
+
+    /**
      * Every public call in this class ends up here, so all of them share one retry and re-login
      * policy. The whole batch is re-sent on each retry, not only the request that failed, because
      * retryWhen resubscribes to the same requestBuilder.sendRequests(requests) Observable. For a
@@ -2212,15 +2226,15 @@ public class ApiGatewayImpl implements ApiGateway {
                                                             case 0:
                                                                 // Credential type 0 is an email address and password
                                                                 // pair, fed back into the password login.
-                                                                return authorize(credentials.getEmailAddress(), credentials.getPassword());
+                                                                return clearReAuthOnError(authorize(credentials.getEmailAddress(), credentials.getPassword()));
 
                                                             case 1:
                                                                 // Credential type 1 carries only a Facebook token.
-                                                                return authorize(credentials.getFacebookToken());
+                                                                return clearReAuthOnError(authorize(credentials.getFacebookToken()));
 
                                                             case 2:
                                                                 // Credential type 2 carries the lk and rk keys.
-                                                                return authorizeWithKeys(credentials.getLk(), credentials.getRk());
+                                                                return clearReAuthOnError(authorizeWithKeys(credentials.getLk(), credentials.getRk()));
 
                                                             default:
                                                                 // An unknown credential type must undo the flag set
