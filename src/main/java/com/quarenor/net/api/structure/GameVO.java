@@ -33,7 +33,7 @@ public class GameVO {
 
     @Override
     public int hashCode() {
-        return userone.getUserid();
+        return uuid == null ? 0 : uuid.hashCode();
     }
 
     /**
