@@ -71,14 +71,17 @@ public class NotificationCenterFragment extends BaseMvpFragment<NotificationCent
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (reactRootView == null) {
+            reactRootView = new ReactRootView(inflater.getContext());
+        }
         return reactRootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The React app is unmounted before the reference is dropped; a new root view is only
-        // created on the next attach.
+        // The React app is unmounted before the reference is dropped; a new root view is
+        // created on the next attach or view creation.
         reactRootView.unmountReactApplication();
         reactRootView = null;
     }
