@@ -85,6 +85,7 @@ public class OwnProfileFragment extends BaseMvpFragment<OwnProfileView, OwnProfi
         }
 
         pagerAdapter = new OwnProfileContentPagerAdapter(getContext(), 3, questionId, getChildFragmentManager(), false);
+        showsInvite = false;
         viewPager.setAdapter(pagerAdapter);
         setShouldShowInvite(getPresenter().getHasInvite());
         tabLayout.setupWithViewPager(viewPager);
