@@ -125,8 +125,8 @@ public class PremiumIntersitial extends RelativeLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = resolveSize(getMeasuredWidth(), widthMeasureSpec);
         int height = resolveSize(getMeasuredHeight(), heightMeasureSpec);
-        // For example, height 1000, edit x 40 and edit height 100 give r = 860.
-        int r = (int) (height - (edit.getX() + edit.getHeight()));
+        // For example, height 1000, edit y 40 and edit height 100 give r = 860.
+        int r = (int) (height - (edit.getY() + edit.getHeight()));
         // START_RADIUS only ever grows. A larger measure also resets radius, even in the middle of
         // the mask animation.
         if (r > START_RADIUS) {
