@@ -211,7 +211,7 @@ public class DetailsProfileFragment extends BaseMvpLceViewStateFragment<ListView
                   showDatePickerDialogForEntry(position, entry);
                 }
               }
-            });
+            }).show(getActivity().getSupportFragmentManager());
 
           } else {
             Snacks.toast(getContext(), Sentence.get(getContext(), R.string.exception_already_changed_birthday));
@@ -258,9 +258,9 @@ public class DetailsProfileFragment extends BaseMvpLceViewStateFragment<ListView
                 int selected = (int) action.getData();
                 entry.setValue(labels.get(selected));
                 Map<String, String> selectedOption = new HashMap<>();
-                // The stored key is the picker index as a string, not the option's map key. For
-                // example, picking the third label stores key "2".
-                selectedOption.put(String.valueOf(selected), labels.get(selected));
+                // The stored key is the picked option's map key, found at the same index as its
+                // label.
+                selectedOption.put(String.valueOf(normalItemChoiceArrayList.get(selected).value), labels.get(selected));
                 entry.setSelectedOptions(selectedOption);
                 pushUpdatedEntry(entry, position);
               }
@@ -279,7 +279,7 @@ public class DetailsProfileFragment extends BaseMvpLceViewStateFragment<ListView
                   showSingleSelectDialogForEntry(position, entry, normalItemChoiceArrayList, finalCheckedItem);
                 }
               }
-            });
+            }).show(getActivity().getSupportFragmentManager());
           } else {
             Snacks.toast(getContext(), Sentence.get(getContext(), R.string.exception_already_changed_gender));
           }
