@@ -82,6 +82,7 @@ public class DetailsProfilePresenter extends BaseMvpRxPresenter<DetailsProfileVi
     add(settingsUseCase.updateCanChangeGender(canChange).subscribe(new PresenterSubscriber<SettingsModel>(this) {
       @Override
       public void onErrorHappened(Throwable e) {
+        Timber.e(e, "Problem updating can change gender setting.");
       }
 
       @Override
@@ -99,6 +100,7 @@ public class DetailsProfilePresenter extends BaseMvpRxPresenter<DetailsProfileVi
     add(settingsUseCase.updateCanChangeBirthday(canChange).subscribe(new PresenterSubscriber<SettingsModel>(this) {
       @Override
       public void onErrorHappened(Throwable e) {
+        Timber.e(e, "Problem updating can change birthday setting.");
       }
 
       @Override
