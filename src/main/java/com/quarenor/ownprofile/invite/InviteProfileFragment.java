@@ -51,6 +51,9 @@ public class InviteProfileFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // "InviteProfile" must match the component name registered on the React side. The instance
         // manager must already be injected by this point.
+        if (reactRootView == null) {
+            reactRootView = new ReactRootView(inflater.getContext());
+        }
         reactRootView.startReactApplication(
             reactInstanceManager,
             "InviteProfile",
@@ -70,7 +73,7 @@ public class InviteProfileFragment
     @Override
     public void onDestroyView() {
         // Unmount while the reference is still held. Afterwards the field stays null until the
-        // next onAttach creates a new root view.
+        // next onAttach or onCreateView creates a new root view.
         reactRootView.unmountReactApplication();
         reactRootView = null;
 
