@@ -108,7 +108,7 @@ public class QuestionsProfileFragment extends BaseMvpFragment<QuestionsView, Que
         // question is forwarded only for a positive id, so a missing or zero id sends nothing.
         if (urlNavigator.containsRoute(getActivity(), "twoo://myprofile/qa?questionId={questionId}")) {
             int questionId = urlNavigator.getRouteIntParam(getActivity(), "questionId");
-            urlNavigator.containsRoute(getActivity(), "twoo://myprofile/qa?questionId={questionId}");
+            urlNavigator.consumeRoute(getActivity(), "twoo://myprofile/qa?questionId={questionId}");
             if (questionId > 0) {
                 contextDecorator.sendEvent(EventEnum.QA_YOURPROFILE_OPENQUESTION, questionId);
             }
