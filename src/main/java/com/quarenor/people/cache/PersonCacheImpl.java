@@ -91,12 +91,12 @@ public class PersonCacheImpl extends JsonifyCache implements PersonCache {
 		return read(KEY_SEARCHRESULTS, getListClass(SearchCardVO.class), (List<SearchCardVO>) null).map(new Func1<List<SearchCardVO>, List<SearchCardVO>>() {
 			@Override
 			public List<SearchCardVO> call(List<SearchCardVO> currentCache) {
-				int lowerBound = 0;
-				// The end is clamped to the list size while start is used as given. Example: size
+				int lowerBound = Math.min(start, currentCache.size());
+				// Both start and end are clamped to the list size. Example: size
 				// 30, start 20, limit 20 gives items 20 to 29.
 				int upperBound = Math.max(lowerBound, Math.min(currentCache.size(), start + limit));
 				Timber.i("Get user list from cache " + start + "," + limit);
-				return currentCache.subList(start, upperBound);
+				return currentCache.subList(lowerBound, upperBound);
 			}
 		});
 
@@ -107,10 +107,10 @@ public class PersonCacheImpl extends JsonifyCache implements PersonCache {
 		return read(KEY_SEARCHRESULTS + "_" + order, getListClass(SearchCardVO.class), (List<SearchCardVO>) null).map(new Func1<List<SearchCardVO>, List<SearchCardVO>>() {
 			@Override
 			public List<SearchCardVO> call(List<SearchCardVO> currentCache) {
-				int lowerBound = 0;
+				int lowerBound = Math.min(start, currentCache.size());
 				int upperBound = Math.max(lowerBound, Math.min(currentCache.size(), start + limit));
 				Timber.i("Get user list from cache for " + order + " : " + start + ", " + limit);
-				return currentCache.subList(start, upperBound);
+				return currentCache.subList(lowerBound, upperBound);
 			}
 		});
 
