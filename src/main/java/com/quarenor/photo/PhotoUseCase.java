@@ -227,8 +227,8 @@ public class PhotoUseCase extends LikeableUseCase {
 
     public void uploadPhotoInBackground(final File file, final String type, final String source) {
         final PhotoUploadParameters parameters = new PhotoUploadParameters();
-        // Every upload on both paths sets the avatar flag.
-        parameters.setAvatar(true);
+        // Only avatar-type uploads on both paths set the avatar flag.
+        parameters.setAvatar(PhotoTypes.TYPE_AVATAR.equals(type));
         parameters.setType(type);
         parameters.setSource(checkSource(source));
         // Hands the upload to the file service and returns at once; no result comes back here.
@@ -237,7 +237,7 @@ public class PhotoUseCase extends LikeableUseCase {
 
     public Observable<Pair<UploadPhotoAttempt, UserModel>> uploadPhoto(final File file, final String type, final String source) {
         final PhotoUploadParameters parameters = new PhotoUploadParameters();
-        parameters.setAvatar(true);
+        parameters.setAvatar(PhotoTypes.TYPE_AVATAR.equals(type));
         parameters.setType(type);
         parameters.setSource(checkSource(source));
 

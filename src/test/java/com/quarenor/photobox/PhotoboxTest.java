@@ -53,6 +53,7 @@ import be.midelin.intentbuilder.Flow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,23 @@ public class PhotoboxTest {
         assertTrue(runner.settleUntil(again::isFinishing, 10000));
         assertEquals(UploadPhotoActivity.RESULT_CANCELED_ALREADY_UPLOADED, shadowOf(again).getResultCode());
         assertEquals(attempt.getPhoto().getPhotoId() + ":public ", photos(token(), me));
+    }
+
+    @Test
+    public void publicPhotoUploadedInTheForegroundDoesNotBecomeTheLocalAvatar() throws Exception {
+        AppRunner.loggedIn("Wim", "wim" + stamp + "@test.invalid", "secret123");
+        File picked = new File(app.getCacheDir(), "public-" + stamp + ".jpg");
+        Files.write(picked.toPath(), jpeg(0x4488aa));
+
+        AppRunner runner = new AppRunner();
+        Activity upload = runner.start(new UploadPhotoActivityIntent(false, false).build(app), 0);
+        Activity choose = pickSource(runner, upload, 1);
+        shadowOf(choose).receiveResult(shadowOf(choose).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        finishAndReturn(runner, choose, upload);
+        assertTrue(runner.settleUntil(upload::isFinishing, 10000));
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
+        assertNull(((UserModel) shadowOf(upload).getResultIntent().getSerializableExtra(UploadPhotoActivity.EXTRA_USER)).getAvatar());
     }
 
     @Test
