@@ -135,9 +135,10 @@ public class ChoosePhotoActivity extends FragmentActivity {
         // instance is reattached to it.
         if (savedInstanceState != null) {
             DialogFactory.attachListener(getSupportFragmentManager(), PhotoSourcePickerSheetDialogFragment.class, selectSourceDialogListener);
+            ChoosePhotoActivityIntent.inject(getIntent(), this);
+        } else {
+            handleIntent(getIntent());
         }
-
-        handleIntent(getIntent());
     }
 
     @Override
@@ -266,6 +267,7 @@ public class ChoosePhotoActivity extends FragmentActivity {
         } catch (IOException e) {
             Timber.e(e, "Error creating file for image capture");
             finish();
+            return;
         }
 
         Intent intent = null;
@@ -363,7 +365,8 @@ public class ChoosePhotoActivity extends FragmentActivity {
 
     /**
      * Scales the image to fit within 1920 by 1920 and overwrites the same file on the io
-     * scheduler. cameraPictureUri is returned on the main thread. A failure is only logged.
+     * scheduler. cameraPictureUri is returned on the main thread. A failure is logged and the
+     * activity finishes with RESULT_CANCELED.
      */
     public void compress() {
         final Compressor compressor = new Compressor(this)
@@ -393,10 +396,14 @@ public class ChoosePhotoActivity extends FragmentActivity {
                         @Override
                         public void call(Throwable throwable) {
                             Timber.e(throwable, "Problems with compressing image");
+                            setResult(RESULT_CANCELED);
+                            finish();
                         }
                     });
         } catch (IOException e) {
             Timber.e(e, "Problems with compressing image");
+            setResult(RESULT_CANCELED);
+            finish();
         }
     }
 }
