@@ -99,7 +99,7 @@ public class AnswerQuestionActivity extends BaseMvpActivity<AnswerQuestionView, 
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
+		mReactInstanceManager.onBackPressed();
 	}
 
 	@Override
