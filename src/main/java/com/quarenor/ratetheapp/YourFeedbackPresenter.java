@@ -22,8 +22,11 @@ public class YourFeedbackPresenter extends BaseMvpRxPresenter<YourFeedbackView> 
         add(rateTheAppUseCase.saveFeedback(feedbackString).subscribe(new PresenterSubscriber<Boolean>(this) {
             @Override
             public void onErrorHappened(Throwable e) {
-                // Errors are only logged, and the view is not told.
+                // Errors are logged, and the view is told the feedback was not saved.
                 Timber.e(e, "Failed saving feedback of user");
+                if (getView() != null) {
+                    getView().actOnSaveFeedbackResponse(false);
+                }
             }
 
             @Override
