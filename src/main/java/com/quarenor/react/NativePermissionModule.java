@@ -89,7 +89,9 @@ public class NativePermissionModule extends BaseModule implements NativePermissi
 		}, new PermissionRequestErrorListener() {
 			@Override
 			public void onError(DexterError dexterError) {
-				// errors are ignored
+				// errors reject the promise
+				promiseReject(promise, ErrorCodeEnum.ERROR_COMPLETE_FAIL,
+						new Exception("Permission request error: " + dexterError));
 			}
 		}, javaPermissions);
 	}
