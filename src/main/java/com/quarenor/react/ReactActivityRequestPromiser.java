@@ -149,7 +149,7 @@ public class ReactActivityRequestPromiser<T extends Serializable> {
             Promise promise = promisesImade.get(requestCode);
             if (promise != null) {
                 // A cancel resolves with null rather than rejecting. Any result code other than
-                // CANCELED or OK settles nothing, yet the entry is still removed below.
+                // CANCELED or OK also resolves with null.
                 if (resultCode == Activity.RESULT_CANCELED) {
                     ScreenResultData result = new ScreenResultData(requestCode, null);
                     context.sendEvent(EventEnum.SCREEN_RESULT, serializer.serialize(result));
@@ -170,6 +170,8 @@ public class ReactActivityRequestPromiser<T extends Serializable> {
                         context.sendEvent(EventEnum.SCREEN_RESULT, serializer.serialize(result));
                         promise.resolve(jsonly);
                     }
+                } else {
+                    promise.resolve(null);
                 }
             }
             // Runs for every result that reaches this listener, including codes this class never
