@@ -44,13 +44,15 @@ public class ReactActivityRequester {
         context.addActivityEventListener(new ActivityEventListener() {
             @Override
             public void onActivityResult(Activity activity, int iresponseCode, int resultCode, Intent data) {
-                // Removed on the first result of any request code. A non-matching result therefore
-                // drops this request, and onResolve is never called for it.
-                context.removeActivityEventListener(this);
+                // Removed on the first result with the matching request code. A non-matching result
+                // is ignored and the listener stays registered for this request.
                 // Exact match only; fragment bits in the request code are not masked off here. A
                 // null onResolve is allowed.
-                if (iresponseCode == requestCode && onResolve != null) {
-                    onResolve.onActivityResult(resultCode, data);
+                if (iresponseCode == requestCode) {
+                    context.removeActivityEventListener(this);
+                    if (onResolve != null) {
+                        onResolve.onActivityResult(resultCode, data);
+                    }
                 }
             }
 
