@@ -43,8 +43,10 @@ public class SegmentViralityModule extends BaseModule implements SegmentVirality
     public void pressedInviteType(String inviteType, String messageToSend, String urlToSend, Promise promise) {
         // Registered before the switch, under the fixed RESULT_FIRST_USER. Every invite uses this
         // code, so a newer invite replaces an older pending one. When no activity is available the
-        // promise is rejected, but stays registered.
-        int requestCode = promiser.makePromise(promise, Activity.RESULT_FIRST_USER);
+        // promise is rejected, but stays registered. MANUAL launches no activity and resolves the
+        // promise itself, so it is not registered.
+        int requestCode = InviteTypeEnum.MANUAL.name().equals(inviteType) ? Activity.RESULT_FIRST_USER
+                : promiser.makePromise(promise, Activity.RESULT_FIRST_USER);
         // valueOf throws for a null or unknown name, after the promise has already been
         // registered.
         switch (InviteTypeEnum.valueOf(inviteType)) {
@@ -110,6 +112,7 @@ public class SegmentViralityModule extends BaseModule implements SegmentVirality
                 if (clipboard != null) {
                     ClipData clipData = ClipData.newPlainText("link", urlToSend);
                     clipboard.setPrimaryClip(clipData);
+                    promise.resolve(null);
                     Snacks.toast(getCurrentActivity(), Sentence.get(getCurrentActivity(), R.string.segment_virality_link_copied));
                 } else {
                     promiseReject(promise, ErrorCodeEnum.ERROR_COMPLETE_FAIL, new NullPointerException("Clipboard was null"));
