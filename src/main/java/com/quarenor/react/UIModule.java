@@ -501,10 +501,9 @@ class UIModule extends BaseModule implements UiModuleInterface {
                     // still carries its action.
                     if (dialogAction.getData() != null) {
                         Calendar datePick = (Calendar) dialogAction.getData();
-                        // Milliseconds are turned into seconds. Long division already truncates
-                        // before Math.round sees the value, so 1,500,999 ms becomes 1500, not
-                        // 1501.
-                        response.setValue(Math.round(datePick.getTimeInMillis() / 1000));
+                        // Milliseconds are turned into seconds. Long division truncates, so
+                        // 1,500,999 ms becomes 1500, not 1501.
+                        response.setValue(datePick.getTimeInMillis() / 1000);
                     }
                     sendEvent(EventEnum.DIALOG_ACTION_HAPPENED, response);
                     promise.resolve(serializer.serialize(response));
@@ -747,6 +746,9 @@ class UIModule extends BaseModule implements UiModuleInterface {
                                 case Activity.RESULT_CANCELED:
                                     promiseReject(promise, ErrorCodeEnum.ERROR_CAMERA_CANCELLED, new Exception("Camera cancelled."));
                                     break;
+                                default:
+                                    promiseReject(promise, ErrorCodeEnum.ERROR_COMPLETE_FAIL, new Exception("Camera failed."));
+                                    break;
                             }
                         }
                     });
@@ -759,7 +761,10 @@ class UIModule extends BaseModule implements UiModuleInterface {
                 }
             } catch (IOException e) {
                 Timber.e(e, "Error creating file for image capture");
+                promiseReject(promise, ErrorCodeEnum.ERROR_COMPLETE_FAIL, e);
             }
+        } else {
+            promiseReject(promise, ErrorCodeEnum.ERROR_COMPLETE_FAIL, new Exception("No camera available."));
         }
     }
 
