@@ -35,6 +35,7 @@ import com.quarenor.util.UIUtil;
 import com.quarenor.util.permission.Permissions;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -207,10 +208,12 @@ public class GenericReactActivityActivity extends BaseMvpActivity<GenericReactAc
                 token.continuePermissionRequest();
             }
         }, new PermissionRequestErrorListener() {
-            // Errors are swallowed, so the listener is never called in that case.
+            // On error every requested permission is reported to the listener as denied.
             @Override
             public void onError(DexterError error) {
-                // Do nothing
+                int[] grantResults = new int[permissions.length];
+                Arrays.fill(grantResults, PackageManager.PERMISSION_DENIED);
+                listener.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }, permissions);
     }
