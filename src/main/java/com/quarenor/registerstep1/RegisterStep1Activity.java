@@ -222,7 +222,7 @@ public class RegisterStep1Activity extends BaseMvpViewStateActivity<RegisterStep
                 if (dialogAction.action.equals(DialogAction.Action.POSITIVE)) {
                     Pair<Integer, String> newGender = (Pair<Integer, String>) dialogAction.getData();
                     ddGender.setText(newGender.second);
-                    updateLookingToMeet(newGender.second);
+                    updateLookingToMeet(String.valueOf(Gender.getPossibleValues().get(newGender.first)));
                     add(getPresenter().updateGender(Gender.getPossibleValues().get(newGender.first))
                         .subscribe(new OnUpdateSubscriber(getContext())));
                 }
@@ -270,7 +270,7 @@ public class RegisterStep1Activity extends BaseMvpViewStateActivity<RegisterStep
                     add(presenter.getRegisterData().flatMap(new Func1<RegisterData, Observable<Boolean>>() {
                         @Override
                         public Observable<Boolean> call(RegisterData registerData) {
-                            int searchOrientation = registerData.getLookingToMeet().get(newOrientation.first).getId();
+                            int searchOrientation = getLookingToMeetForGender(registerData).get(newOrientation.first).getId();
                             return presenter.updateSearchOrientation(searchOrientation);
                         }
                     }).subscribe(new OnUpdateSubscriber(getContext())));
@@ -334,7 +334,7 @@ public class RegisterStep1Activity extends BaseMvpViewStateActivity<RegisterStep
                         if (textViewEditorActionEvent.actionId() == EditorInfo.IME_ACTION_DONE) {
                             acFirstname.clearFocus();
                             InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                            inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                            inputManager.hideSoftInputFromWindow(acFirstname.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         }
                     }
                 });
@@ -562,6 +562,23 @@ public class RegisterStep1Activity extends BaseMvpViewStateActivity<RegisterStep
                         }
                     }
                 }));
+    }
+
+    /**
+     * Returns the entries for the stored gender, in the same order as the looking-for dialog.
+     */
+    private List<LookingToMeet> getLookingToMeetForGender(RegisterData registerData) {
+        String gender = registerData.getRegisterCreateData().getGender();
+        if (!"FEMALE".equals(gender) && !"MALE".equals(gender)) {
+            gender = "FEMALE";
+        }
+        List<LookingToMeet> filtered = new ArrayList<>();
+        for (LookingToMeet obj : registerData.getLookingToMeet()) {
+            if (obj.getGender().equals(gender)) {
+                filtered.add(obj);
+            }
+        }
+        return filtered;
     }
 
     /**

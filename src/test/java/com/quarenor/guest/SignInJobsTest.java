@@ -292,6 +292,29 @@ public class SignInJobsTest {
         assertEquals("LoginNotOldEnoughActivity", runner.current().getClass().getSimpleName());
     }
 
+    @Test
+    public void registerStoresTheLookingForEntryPicked() throws Exception {
+        // A woman picks the first entry of her list: "Woman looking for men" (14).
+        throughStep1(unique("orientation"), "Olga");
+        assertEquals(14, app().provideUserRepository().getSelfRegistration().toBlocking().first()
+                .getRegisterCreateData().getSearchOrientation());
+    }
+
+    @Test
+    public void doneInTheFirstNameFieldKeepsStep1Open() throws Exception {
+        GuestActivity guest = (GuestActivity) runner.start(Flow.gotoGuestActivity().build(RuntimeEnvironment.getApplication()), 300);
+        type(guest, R.id.register_email, unique("done"));
+        type(guest, R.id.register_password, "secret123");
+        guest.findViewById(R.id.register_signup_btn).performClick();
+        assertTrue(runner.settleUntil(() -> runner.current().getClass().getSimpleName().equals("RegisterStep1Activity"), 15000));
+        Activity step1 = runner.current();
+        TextView firstName = (TextView) step1.findViewById(R.id.registerstep1_firstname);
+        type(step1, R.id.registerstep1_firstname, "Dana");
+        firstName.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        runner.settle(100);
+        assertFalse(step1.isFinishing());
+    }
+
     // Job 5: Facebook
 
     @Test
