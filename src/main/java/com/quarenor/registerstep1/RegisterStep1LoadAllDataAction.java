@@ -33,11 +33,13 @@ public class RegisterStep1LoadAllDataAction implements ObservableFactoryNoArg<Re
     @Override
     public Observable<RegisterData> call() {
         final RegisterData registerData = new RegisterData();
+        final boolean[] registerDataLoaded = {false};
         return registrationUseCase.getRegisterData()
                 .flatMap(new Func1<RegisterData, Observable<List<LookingToMeet>>>() {
                     @Override
                     public Observable<List<LookingToMeet>> call(RegisterData regData) {
                         registerData.setRegisterCreateData(regData.getRegisterCreateData());
+                        registerDataLoaded[0] = true;
                         return userClusteringUseCase.getLookingToMeet();
                     }
                 })
@@ -52,6 +54,9 @@ public class RegisterStep1LoadAllDataAction implements ObservableFactoryNoArg<Re
                 }).onErrorResumeNext(new Func1<Throwable, Observable<? extends RegisterData>>() {
                     @Override
                     public Observable<? extends RegisterData> call(Throwable throwable) {
+                        if (!registerDataLoaded[0]) {
+                            return Observable.<RegisterData>error(throwable);
+                        }
                         List<LookingToMeet> defaultLookingToMeet = new ArrayList<>();
                         LookingToMeet male = new LookingToMeet();
                         // Fixed ids 13 and 14 are used as they stand for the two fallback options.
