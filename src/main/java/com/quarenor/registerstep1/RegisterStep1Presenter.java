@@ -153,7 +153,7 @@ public class RegisterStep1Presenter extends BaseMvpRxPresenter<RegisterStep1View
 
         @Override
         public void onErrorHappened(Throwable e) {
-            Timber.i("Failed", e);
+            Timber.e(e, "Failed");
         }
 
         @Override
