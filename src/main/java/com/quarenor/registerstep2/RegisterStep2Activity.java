@@ -132,7 +132,7 @@ public class RegisterStep2Activity extends BaseMvpViewStateActivity<RegisterStep
         // A zero in any date part means the birthdate is unset, so the placeholder text stays.
         if(birthyear>0 && birthmonth>0 && birthday>0) {
             Calendar birthdate = Calendar.getInstance();
-            birthdate.set(birthyear, birthmonth, birthday);
+            birthdate.set(birthyear, birthmonth - 1, birthday);
             ddBirthdate.setText(DateUtil.formatDate(birthdate, 1));
         }
 
