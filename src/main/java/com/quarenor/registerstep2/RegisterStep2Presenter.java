@@ -168,7 +168,7 @@ public class RegisterStep2Presenter extends BaseMvpRxPresenter<RegisterStep2View
         }
 
         @Override public void onErrorHappened(Throwable t) {
-            Timber.i("Failed", t);
+            Timber.i(t, "Failed");
         }
 
         @Override public void onNext(RegisterData registerData) {
