@@ -361,7 +361,9 @@ public class RegistrationUseCase extends UseCase {
                                  authorizationManager.authorizedTwooLoginCredentials(registerData.getRegisterCreateData().getEmail(), registerData.getRegisterCreateData().getHash());
                              }
 
-                             updateRegisterData(new RegisterData());
+                             userProxy.putSelfRegistration(new RegisterData())
+                                     .toBlocking()
+                                     .first();
                          }
                      }
                  })
@@ -406,7 +408,9 @@ public class RegistrationUseCase extends UseCase {
                                 authorizationManager.authorizedTwooLoginCredentials(registerData.getRegisterCreateData().getEmail(), registerData.getRegisterCreateData().getHash());
                             }
 
-                            updateRegisterData(new RegisterData());
+                            userProxy.putSelfRegistration(new RegisterData())
+                                    .toBlocking()
+                                    .first();
                         }
                     }
                 })
