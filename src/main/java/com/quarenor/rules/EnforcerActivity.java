@@ -114,8 +114,9 @@ public class EnforcerActivity extends BaseMvpActivity<EnforcerView, EnforcerPres
 
     @Override
     protected void onNewIntent(final Intent intent) {
-        // setIntent is not called, so getIntent() still returns the launching intent; the reload
-        // after a -3 photo result uses that one, not this.
+        // setIntent is called, so the reload after a -3 photo result uses this intent, not the
+        // launching one.
+        setIntent(intent);
         handleIntent(intent);
     }
 
