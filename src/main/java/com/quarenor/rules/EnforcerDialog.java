@@ -96,24 +96,26 @@ public class EnforcerDialog extends FancyDialog {
 			builder.setHighlightButtonBackgroundResourceId(R.drawable.button_product_premium);
 		}
 
-		for (RuleButton button : options.getButtons()) {
-			// Overwrites each button's copy with its formatted text, so the definition's buttons
-			// are changed in place.
-			button.setCopy(Sentence.from(context, button.getCopy()).put(rule.getTranslationParams()).format());
+		if (null != options.getButtons()) {
+			for (RuleButton button : options.getButtons()) {
+				// Overwrites each button's copy with its formatted text, so the definition's buttons
+				// are changed in place.
+				button.setCopy(Sentence.from(context, button.getCopy()).put(rule.getTranslationParams()).format());
 
-			builder.addRuleButton(button, new DialogInterface.OnClickListener() {
-				@Override
-				public void onClick(final DialogInterface dialog, final int id) {
-					// Close-action buttons report a negative action, and EnforcerActivity cancels
-					// the rule for those. All other buttons report a positive action with the
-					// button attached.
-					if (button.isCloseAction()) {
-						parent.onNegativeAction(button);
-					} else {
-						parent.onPositiveAction(button);
+				builder.addRuleButton(button, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(final DialogInterface dialog, final int id) {
+						// Close-action buttons report a negative action, and EnforcerActivity cancels
+						// the rule for those. All other buttons report a positive action with the
+						// button attached.
+						if (button.isCloseAction()) {
+							parent.onNegativeAction(button);
+						} else {
+							parent.onPositiveAction(button);
+						}
 					}
-				}
-			});
+				});
+			}
 		}
 
 		return builder.create();

@@ -80,6 +80,29 @@ public class RulesTest {
     }
 
     @Test
+    public void enforcedDialogRuleWithoutButtonsShowsItsDialog() throws Exception {
+        AppRunner.server();
+        int me = AppRunner.loggedIn("Ida", "rule-nobuttons-" + System.nanoTime() + "@x.test", "secret12");
+        int other = account("Otto");
+        AppRunner.prepareHost();
+        AppRunner runner = new AppRunner();
+        RuleService rules = component().provideRuleService();
+        RuleDefinition dialog = new RulesJsonSerializer().fromJsonToRules("{\"chat.nophoto\": {\"type\": \"dialog\", "
+                + "\"options\": {\"title\": \"Not yet\", \"body\": \"First upload a photo\"}}}").get(0);
+
+        rules.getRuleFor(me, "chat.messagelimit")
+                .flatMap(rule -> rules.runWith(dialog).flatMap(definition -> rules.startRuleFlow(other, rule, definition)))
+                .subscribeOn(Schedulers.io())
+                .subscribe(outcome -> { }, error -> { });
+
+        assertTrue(runner.settleUntil(() -> runner.current() instanceof EnforcerActivity, 8000));
+        EnforcerActivity enforcer = (EnforcerActivity) runner.current();
+        assertTrue(runner.settleUntil(() -> dialog(enforcer, EnforcerDialog.class) != null, 5000));
+        List<String> texts = AppRunner.texts(dialog(enforcer, EnforcerDialog.class).getView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Not yet", "First upload a photo")));
+    }
+
+    @Test
     public void refusedPurchasesOpenThePaywallThroughTheEnforcerAndEndUnpaidWhenCancelled() throws Exception {
         AppRunner.server();
         int me = AppRunner.loggedIn("Nora", "credits-" + System.nanoTime() + "@x.test", "secret12");
