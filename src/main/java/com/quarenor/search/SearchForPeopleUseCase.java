@@ -186,6 +186,9 @@ public class SearchForPeopleUseCase extends UseCaseWithRules {
                             for(int i=0; i < newPollPersons.size(); i ++){
                                 SearchCard poll = newPollPersons.get(i);
                                 if(poll.getType().equals("USER")){
+                                    while(counter < currentPeopleInCache.size() && !currentPeopleInCache.get(counter).getType().equals("USER")){
+                                        counter++;
+                                    }
                                     // Stops once counter passes 5 or runs past the cache, so at
                                     // most six leading pairs are compared by position.
                                     if(counter > 5 || counter >= currentPeopleInCache.size()){
