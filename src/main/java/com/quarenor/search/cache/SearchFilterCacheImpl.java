@@ -86,6 +86,8 @@ public class SearchFilterCacheImpl extends JsonifyCache implements SearchFilterC
                          }
                         if(foundLocation > -1) {
                             advancedFilterOptions.set(foundLocation, advancedFilterOption);
+                        } else {
+                            advancedFilterOptions.add(advancedFilterOption);
                         }
                         // The list is always written back, which also resets its 3600 lifetime.
                         return putAdvancedFilterOptions(advancedFilterOptions);
