@@ -25,10 +25,11 @@ class SearchCardBigPromoViewHolder extends RecyclerView.ViewHolder {
 
     private SearchListAdapterListener listAdapterListener;
     /**
-     * Index of the next promo to try. bindTo() never resets it, so each promo is tried at most
-     * once per holder.
+     * Index of the next promo to try. bindTo() resets it, so each promo is tried at most
+     * once per bind.
      */
     private int adTypeIndexLoaded = 0;
+    private NativeAd currentNativeAd;
     private PromoSearchCardCollection promoSearchCardCollection;
     private SearchCardListeners listeners;
     private Context context;
@@ -43,6 +44,8 @@ class SearchCardBigPromoViewHolder extends RecyclerView.ViewHolder {
         this.promoSearchCardCollection = promoSearchCardCollection;
         this.listeners = listeners;
         this.listAdapterListener = listAdapterListener;
+        this.adTypeIndexLoaded = 0;
+        this.currentNativeAd = null;
 
         Timber.v(promoSearchCardCollection.toString());
         loadAd();
@@ -67,6 +70,7 @@ class SearchCardBigPromoViewHolder extends RecyclerView.ViewHolder {
 
     private void showFacebookAd(PromoSearchCardData promoSearchCardData) {
         final NativeAd nativeFacebookAd = new NativeAd(context, (String) promoSearchCardData.getTemplateData().get("fbAdId"));
+        currentNativeAd = nativeFacebookAd;
 
         //Registered test devices get test ads instead of live ones
         AdSettings.addTestDevice("e23a1d129ade10e167baf2d33ec1098d");
@@ -77,6 +81,9 @@ class SearchCardBigPromoViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Timber.i(adError.getErrorMessage());
+                if (nativeFacebookAd != currentNativeAd) {
+                    return;
+                }
                 // On failure, the next promo in the list is tried, until the list runs out.
                 loadAd();
             }
@@ -88,7 +95,7 @@ class SearchCardBigPromoViewHolder extends RecyclerView.ViewHolder {
                     nativeFacebookAd.unregisterView();
                 }
                 // Callbacks for any other ad object are ignored.
-                if (ad == nativeFacebookAd) {
+                if (ad == nativeFacebookAd && nativeFacebookAd == currentNativeAd) {
                     ((BigAdView) itemView).showFacebookAd(nativeFacebookAd);
                 }
             }
