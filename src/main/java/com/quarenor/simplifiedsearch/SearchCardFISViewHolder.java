@@ -103,6 +103,7 @@ class SearchCardFISViewHolder extends RecyclerView.ViewHolder {
     void bindTo(final FisSearchCardData data, final SearchCardListeners listeners, UserModel user) {
         this.data = data;
         this.listeners = listeners;
+        mHandler.removeCallbacks(mCountDownRunnable);
 
         // throttleFirst counts a tap, then ignores further taps for 500 ms.
         RxView.clicks(activateFis)
@@ -131,8 +132,6 @@ class SearchCardFISViewHolder extends RecyclerView.ViewHolder {
         if (data.isFirstInSearch() && !data.isDailyFirstInSearchEnabled()) {
 
             this.timeEnd = data.getTimeEnd();
-            // Called at once so the countdown text is filled before the first one-second delay.
-            countDownTick();
 
             countdown.setVisibility(View.VISIBLE);
             activateFis.setVisibility(View.GONE);
@@ -146,6 +145,10 @@ class SearchCardFISViewHolder extends RecyclerView.ViewHolder {
 
             upgradeDaily.setVisibility(View.VISIBLE);
             activateDailyFis.setVisibility(View.VISIBLE);
+
+            // Called last so the countdown text is filled before the first one-second delay, and an
+            // already passed end time restores the activate layout.
+            countDownTick();
         } else if (data.isDailyFirstInSearchEnabled()) {
             activateFis.setVisibility(View.GONE);
             upgradeDaily.setVisibility(View.GONE);
