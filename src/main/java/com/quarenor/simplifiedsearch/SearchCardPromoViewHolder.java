@@ -27,10 +27,11 @@ class SearchCardPromoViewHolder extends RecyclerView.ViewHolder {
 
     private SearchListAdapterListener listAdapterListener;
     /**
-     * Index of the next promo to try. bindTo() never resets it, so each promo is tried at most
-     * once per holder.
+     * Index of the next promo to try. bindTo() resets it, so each promo is tried at most
+     * once per binding.
      */
     private int adTypeIndexLoaded = 0;
+    private NativeAd currentNativeAd;
     private PromoSearchCardCollection promoSearchCardCollection;
     private SearchCardListeners listeners;
     private Context context;
@@ -45,6 +46,8 @@ class SearchCardPromoViewHolder extends RecyclerView.ViewHolder {
         this.promoSearchCardCollection = promoSearchCardCollection;
         this.listeners = listeners;
         this.listAdapterListener = listAdapterListener;
+        this.adTypeIndexLoaded = 0;
+        this.currentNativeAd = null;
 
         Timber.v(promoSearchCardCollection.toString());
         loadAd();
@@ -69,6 +72,7 @@ class SearchCardPromoViewHolder extends RecyclerView.ViewHolder {
 
     private void showFacebookAd(PromoSearchCardData promoSearchCardData) {
         final NativeAd nativeFacebookAd = new NativeAd(context, (String) promoSearchCardData.getTemplateData().get("fbAdId"));
+        currentNativeAd = nativeFacebookAd;
 
         //Registered test devices get test ads instead of live ones
         AdSettings.addTestDevice("e23a1d129ade10e167baf2d33ec1098d");
@@ -79,6 +83,9 @@ class SearchCardPromoViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Timber.i(adError.getErrorMessage());
+                if (nativeFacebookAd != currentNativeAd) {
+                    return;
+                }
                 // On failure, the next promo in the list is tried, until the list runs out.
                 loadAd();
             }
@@ -86,7 +93,7 @@ class SearchCardPromoViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Callbacks for any other ad object are ignored.
-                if (ad == nativeFacebookAd) {
+                if (ad == nativeFacebookAd && nativeFacebookAd == currentNativeAd) {
                     ((AdsView) itemView).showFacebookAd(nativeFacebookAd);
                 }
             }
