@@ -239,10 +239,10 @@ public class SearchCardUserViewHolder extends RecyclerView.ViewHolder {
 
         this.isBlocked = isBlocked;
         this.isHidden = isHidden;
-        hiddenText.setVisibility(isHidden ? View.VISIBLE : View.GONE);
-        overlayHidden.setVisibility(isHidden ? View.VISIBLE : View.GONE);
-        blockedText.setVisibility(isBlocked ? View.VISIBLE : View.GONE);
-        overlayBlocked.setVisibility(isBlocked ? View.VISIBLE : View.GONE);
+        if (isHidden) hideUser();
+        else unhideUser();
+        if (isBlocked) blockUser();
+        else unblockUser();
 
         //User info
         name.setText(person.getFirstName() + ", " + DateUtil.parseAgeFromRawDate(person.getBirthdate()));
