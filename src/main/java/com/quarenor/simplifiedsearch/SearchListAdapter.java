@@ -44,7 +44,7 @@ public class SearchListAdapter extends BindableArrayRecyclerAdapter<SearchCard, 
     private SparseBooleanArray mHiddenUserIds;
     private SparseBooleanArray mBlockedUserIds;
     /**
-     * Set to true when the first end-of-results holder is created; clear() sets it back to false
+     * Set to true when an end-of-results card is bound; clear() sets it back to false
      * for the next result list.
      */
     private boolean endReached = false;
@@ -162,12 +162,11 @@ public class SearchListAdapter extends BindableArrayRecyclerAdapter<SearchCard, 
 
             // Remove duplicates
             if (card.getType().equalsIgnoreCase("ENDOFRESULTS")) {
-                SearchCard previous = it.previous();
+                int prevIndex = it.previousIndex() - 1;
+                SearchCard previous = prevIndex >= 0 ? mList.get(prevIndex) : card;
                 if (previous.getType().equalsIgnoreCase("ENDOFRESULTS") && previous != card) {
                     it.remove();
-                }
-                if (it.hasNext()) {
-                    it.next(); //move back to current state cursor position
+                    continue;
                 }
             }
 
@@ -178,11 +177,7 @@ public class SearchListAdapter extends BindableArrayRecyclerAdapter<SearchCard, 
                 // For example, three user cards give a count of 3, and a promo makes it 5. The
                 // promo is then removed and the count drops to 4.
                 if (cardRenderCount % 2 != 0) {
-                    it.previous();
                     it.remove();
-                    if (it.hasNext()) {
-                        it.next();
-                    }
                     cardRenderCount--;
                 }
             } else {
@@ -237,6 +232,7 @@ public class SearchListAdapter extends BindableArrayRecyclerAdapter<SearchCard, 
 
         switch (viewType) {
             case CARD_END_RESULTS:
+                endReached = true;
                 ((SearchCardEndResultViewHolder) holder).bindTo(listeners);
                 break;
             case CARD_LOADING:
