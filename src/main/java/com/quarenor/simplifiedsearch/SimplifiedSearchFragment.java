@@ -156,6 +156,7 @@ public class SimplifiedSearchFragment extends BaseMvpFragment<SimplifiedSearchVi
             toolbarHelper.unbind();
             tabLayout.removeAllTabs();
             tabLayout.removeOnTabSelectedListener(listener);
+            viewPager.removeOnPageChangeListener(pageListener);
         }
     }
 
@@ -255,14 +256,9 @@ public class SimplifiedSearchFragment extends BaseMvpFragment<SimplifiedSearchVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcaster.unregister(getContext(), receiver);
         // Nulls the bound views. Later callbacks such as the posted runnable must check for null.
         unbinder.unbind();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        LocalBroadcaster.unregister(getContext(), receiver);
     }
 
     @Override
