@@ -232,7 +232,7 @@ public class SimplifiedSearchListFragment
         });
 
         // Any broadcast this receiver gets reloads the whole list. It is unregistered in
-        // onDestroy.
+        // onDestroyView.
         LocalBroadcaster.registerFilterReceiver(getContext(), receiver);
 
         acSearchList.setLayoutManager(layoutManager);
@@ -529,6 +529,7 @@ public class SimplifiedSearchListFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcaster.unregister(getContext(), receiver);
         unbinder.unbind();
     }
 
@@ -540,7 +541,6 @@ public class SimplifiedSearchListFragment
             acSearchList.setAdapter(null);
         }
         super.onDestroy();
-        LocalBroadcaster.unregister(getContext(), receiver);
     }
 
     /**
@@ -772,7 +772,7 @@ public class SimplifiedSearchListFragment
                 Snacks.toast(getContext(), Sentence.get(getActivity(), R.string.search_boostpromo_title));
                 break;
             default:
-                Timber.e("Unknown code", type);
+                Timber.e("Unknown code %d", type);
         }
     }
 
@@ -795,7 +795,7 @@ public class SimplifiedSearchListFragment
                 Snacks.toast(getContext(), Sentence.get(getActivity(), R.string.all_oops_noretry));
                 break;
             default:
-                Timber.e("Unknown code", type);
+                Timber.e("Unknown code %d", type);
         }
     }
 
