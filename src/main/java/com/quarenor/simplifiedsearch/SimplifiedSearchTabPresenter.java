@@ -262,6 +262,11 @@ public class SimplifiedSearchTabPresenter extends BaseMvpRxPresenter<SimplifiedS
                         }
                         getView().showFisDialog(fisCost);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Timber.e(throwable, "Error when loading settings for the FIS dialog.");
+                    }
                 }));
     }
 
