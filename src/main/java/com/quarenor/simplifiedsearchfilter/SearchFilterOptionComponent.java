@@ -48,6 +48,7 @@ public class SearchFilterOptionComponent extends LinearLayout implements SearchF
         // shown only when that drawable is set.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchFilterOption);
         Drawable image = typedArray.getDrawable(0);
+        typedArray.recycle();
         if (image != null) {
             iconLeft.setImageDrawable(image);
             iconLeft.setVisibility(VISIBLE);
