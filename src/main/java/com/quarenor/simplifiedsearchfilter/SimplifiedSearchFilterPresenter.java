@@ -20,6 +20,8 @@ import rx.subscriptions.Subscriptions;
 
 import satellite.DeliveryMethod;
 
+import timber.log.Timber;
+
 /**
  * Presenter for the simplified search filter screen. Each operation runs as a numbered task, and
  * its result arrives on the channel with the same number, wired in onConnect.
@@ -277,6 +279,11 @@ public class SimplifiedSearchFilterPresenter extends BaseMvpRxPresenter<Simplifi
                     @Override
                     public void call(SettingsModel model) {
                         getView().setLengthUnit(model.getLenghtUnit());
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Timber.e(throwable, "Error when loading settings for the length unit.");
                     }
                 }));
                 getView().setUser(userModel);
