@@ -63,9 +63,14 @@ public class AdvancedFilterAdapter extends ArrayAdapter<Object> {
         }
         component.update(filterEntry);
 
-        // A new component is created and kept on every getView call, including calls for recycled
-        // rows.
+        // A new component is created on every getView call, including calls for recycled rows; the
+        // component previously bound to a recycled row is replaced by the new one.
+        Object previous = convertView.getTag(R.id.row_item_filtercomponent);
+        if (previous != null) {
+            components.remove(previous);
+        }
         components.add(component);
+        convertView.setTag(R.id.row_item_filtercomponent, component);
 
         // Return the completed view to render on screen
         return convertView;
