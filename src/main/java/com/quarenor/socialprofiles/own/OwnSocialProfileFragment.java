@@ -46,6 +46,9 @@ public class OwnSocialProfileFragment extends BaseMvpFragment<OwnSocialProfileVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Starts the "YourProfile" React module on every view creation. reactInstanceManager must
         // already be injected.
+        if (reactRootView == null) {
+            reactRootView = new ReactRootView(getActivity());
+        }
         reactRootView.startReactApplication(reactInstanceManager, "YourProfile", ReactUtil.createInitialProps(getActivity()));
         return reactRootView;
     }
@@ -54,7 +57,7 @@ public class OwnSocialProfileFragment extends BaseMvpFragment<OwnSocialProfileVi
     public void onDestroyView() {
         super.onDestroyView();
         // Unmounts before dropping the reference. After this, reactRootView stays null until the
-        // next onAttach.
+        // next onAttach or onCreateView.
         reactRootView.unmountReactApplication();
         reactRootView = null;
     }
