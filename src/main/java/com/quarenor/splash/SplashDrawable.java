@@ -162,7 +162,7 @@ public class SplashDrawable extends Drawable implements ValueAnimator.AnimatorUp
     currentBounds = bounds;
     // Picks up a start() that arrived before the bounds were known.
     if (startAnimationRequested && !pauseAnimationRequested) {
-      start();
+      delayedStart();
     }
   }
 
