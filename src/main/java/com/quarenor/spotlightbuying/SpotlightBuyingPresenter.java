@@ -171,9 +171,11 @@ public class SpotlightBuyingPresenter extends BaseMvpRxPresenter<SpotlightBuying
 
               @Override
               public void onErrorHappened(Throwable error) {
-                // Settings errors are only logged, so the user sees neither the dialog nor an
-                // error.
+                // Settings errors are logged and shown to the user.
                 Timber.e(error, "Failed to get settings");
+                if (isViewAttached()) {
+                  getView().showError(error);
+                }
               }
             }));
 
