@@ -165,7 +165,7 @@ public class AboutProfileFragment extends BaseMvpLceViewStateFragment<NestedScro
         View view = inflater.inflate(R.layout.fragment_profile_about, container, false);
         unbinder = ButterKnife.bind(this, view);
         UIUtil.fixDrawableTint(getContext(), verifiedUser, R.color.green);
-        // This registration is undone only in onDestroy, not in onDestroyView.
+        // This registration is undone in onDestroyView.
         LocalBroadcaster.registerPrivatePhotoAccessGranted(getContext(), receiver);
         // Page changes keep the all-photos trigger in step with the visible photo. The first page
         // is handled in setData, because no page-selected event fires for it.
@@ -196,12 +196,12 @@ public class AboutProfileFragment extends BaseMvpLceViewStateFragment<NestedScro
         super.onDestroyView();
         unbinder.unbind();
         removeActivityFromTransitionManager();
+        LocalBroadcaster.unregister(getContext(), receiver);
     }
 
     @CallSuper
     @Override public void onDestroy() {
         super.onDestroy();
-        LocalBroadcaster.unregister(getContext(), receiver);
     }
     /*
     Works around a bug in the transition framework that retains the activity object in the
@@ -335,7 +335,7 @@ public class AboutProfileFragment extends BaseMvpLceViewStateFragment<NestedScro
             matchscoreFrame.setVisibility(View.VISIBLE);
             matchscore.setText(currentMatchScore + "%");
             Drawable backgroundMatchscore;
-            backgroundMatchscore = matchscoreFrame.getBackground();
+            backgroundMatchscore = matchscoreFrame.getBackground().mutate();
             if (currentMatchScore > 80) {
                 ((GradientDrawable) backgroundMatchscore).setColor(ContextCompat.getColor(getContext(), R.color.green));
             } else {
@@ -499,7 +499,7 @@ public class AboutProfileFragment extends BaseMvpLceViewStateFragment<NestedScro
                 Snacks.toast(getContext(), Sentence.get(this, R.string.photobox_privateaccess_toast));
                 break;
             default:
-                Timber.e("Unknown success code", code);
+                Timber.e("Unknown success code %d", code);
         }
 
     }
@@ -537,6 +537,11 @@ public class AboutProfileFragment extends BaseMvpLceViewStateFragment<NestedScro
                         if (canChat) {
                             Flow.launchConversationActivityForResult(AboutProfileFragment.this, RESULT_START_CHAT, person.getUserid());
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Timber.e(throwable, "Chat permission check failed");
                     }
                 }));
     }
