@@ -44,6 +44,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import be.midelin.intentbuilder.Flow;
 
 import static com.quarenor.main.MainScreenTest.stringOrNull;
@@ -188,6 +191,30 @@ public class TheirProfileTest {
         Host details = show(runner, DetailsProfileFragment.newInstance(withId));
         assertTrue(runner.settleUntil(() -> AppRunner.texts(details.getWindow().getDecorView()).contains("Smoking"), 10000));
         assertTrue(AppRunner.texts(details.getWindow().getDecorView()).contains("No"));
+    }
+
+    @Test
+    public void askingForAPhotoWhileOfflineDoesNotCrash() throws Exception {
+        int withoutId = account("Nora", "FEMALE", "nora" + stamp + "@test.invalid").getAsJsonObject("user").get("userid").getAsInt();
+        AppRunner.loggedIn("Paul", "paul" + stamp + "@test.invalid", "secret123");
+        AppRunner runner = new AppRunner();
+        Host host = show(runner, AboutProfileFragment.newInstance(withoutId));
+        assertTrue(runner.settleUntil(() -> host.findViewById(R.id.photo_page_ask_upload_action) != null, 10000));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        String api = System.getProperty("quarenor.api.url");
+        // The network is gone: nothing listens on port 9 (discard) of this machine.
+        System.setProperty("quarenor.api.url", "http://127.0.0.1:9/api");
+        try {
+            host.findViewById(R.id.photo_page_ask_upload_action).performClick();
+            // The gateway sends it four times, 1, 2 and 3 seconds apart, then reports the error.
+            runner.settleUntil(() -> !crashes.isEmpty(), 9000);
+        } finally {
+            System.setProperty("quarenor.api.url", api);
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     /** The screen that shows the own profile's fragment, as the app's tab host shows its tabs. */

@@ -100,7 +100,16 @@ public class AboutProfilePresenter extends BaseMvpRxPresenter<AboutProfileView> 
 
     public void askToUploadProfilePhoto(int personId) {
         // Emitted values are ignored; the subscription is handed to add().
-        add(personOptionsUseCase.askToUploadProfilePhoto(personId).subscribe());
+        add(personOptionsUseCase.askToUploadProfilePhoto(personId).subscribe(new Action1<Object>() {
+            @Override
+            public void call(Object o) {
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Timber.e(throwable, "Asking to upload profile photo failed");
+            }
+        }));
     }
 
     /**
