@@ -256,7 +256,7 @@ public class UserCacheImpl extends JsonifyCache implements UserCache {
 
     @Override
     public Observable<Boolean> putPaymentDetail(final PaymentDetail detail) {
-        return read(KEY_PAYMENTDETAILS, PaymentDetail.class, new ArrayList<PaymentDetail>())
+        return read(KEY_PAYMENTDETAILS, getListClass(PaymentDetail.class), new ArrayList<PaymentDetail>())
                 .map(new Func1<ArrayList<PaymentDetail>, ArrayList<PaymentDetail>>() {
                     @Override
                     public ArrayList<PaymentDetail> call(ArrayList<PaymentDetail> paymentDetails) {
@@ -293,7 +293,7 @@ public class UserCacheImpl extends JsonifyCache implements UserCache {
 
     @Override
     public Observable<List<PaymentDetail>> getPaymentDetails() {
-        return read(KEY_PAYMENTDETAILS, PaymentDetail.class, null);
+        return read(KEY_PAYMENTDETAILS, getListClass(PaymentDetail.class), null);
     }
 
     @Override
@@ -391,6 +391,7 @@ public class UserCacheImpl extends JsonifyCache implements UserCache {
                             for (PaymentDetail detail : details) {
                                 if (next.getOrderid().equalsIgnoreCase(detail.getOrderid())) {
                                     iterator.remove();
+                                    break;
                                 }
                             }
                         }
