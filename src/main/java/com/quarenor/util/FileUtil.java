@@ -20,7 +20,13 @@ public class FileUtil {
      * stream and the file are closed afterwards.
      */
     public static void copyInputStreamToFile(InputStream in, File file) throws IOException {
-        OutputStream out = new FileOutputStream(file);
+        OutputStream out;
+        try {
+            out = new FileOutputStream(file);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[BUFFER_SIZE];
             int read;
