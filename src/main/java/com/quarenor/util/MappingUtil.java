@@ -4,6 +4,7 @@ import com.quarenor.R;
 import com.quarenor.proto.ErrorCodeEnum;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -403,7 +404,7 @@ public class MappingUtil {
         buildFlagMap();
         // Input is lowercased before lookup, so "BE", "Be" and "be" all resolve to the same
         // sprite. A null countryCode throws NullPointerException here, before any lookup.
-        Integer res = flagMap.get(countryCode.toLowerCase());
+        Integer res = flagMap.get(countryCode.toLowerCase(Locale.ROOT));
         // The null check must come before the return. Returning the Integer unboxes it, and
         // unboxing a null from a missed lookup would throw NullPointerException.
         if (res == null) {
