@@ -75,7 +75,7 @@ public class ProgressButton extends FrameLayout {
 	private void init(final Context context, final AttributeSet attrs) {
 		init(context);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressButton);
-		// defaultText has not been read yet, so without attribute 1 the loading text stays null.
+		// defaultText has not been read yet; without attribute 1 the loading text falls back to it below.
 		loadingText = defaultText;
 		int customStyle = 0;
 		// Attribute indices within R.styleable.ProgressButton.
@@ -105,6 +105,9 @@ public class ProgressButton extends FrameLayout {
 		if (defaultText == null) {
 			defaultText = button.getText().toString();
 		}
+		if (loadingText == null) {
+			loadingText = defaultText;
+		}
 		// Applies the initial state, which also sets the button text and the progress alpha.
 		if (loading) {
 			enableLoadingState();
@@ -120,9 +123,9 @@ public class ProgressButton extends FrameLayout {
 	}
 
 	public void disableLoadingState() {
-		// Only the frame's own clickable flag changes, and only when autoDisableClickable is set.
+		// Only the inner button's clickable flag changes, and only when autoDisableClickable is set.
 		if (autoDisableClickable) {
-			setClickable(true);
+			button.setClickable(true);
 		}
 		loading = false;
 		checkState();
@@ -130,7 +133,7 @@ public class ProgressButton extends FrameLayout {
 
 	public void enableLoadingState() {
 		if (autoDisableClickable) {
-			setClickable(false);
+			button.setClickable(false);
 		}
 		loading = true;
 		checkState();
