@@ -30,8 +30,9 @@ public class RSAEncryptor {
 		CertificateFactory certFactory;
 		try {
 			certFactory = CertificateFactory.getInstance("X.509");
-			InputStream inStream = assets.open("twoo-cert.pem");
-			cert = (X509Certificate) certFactory.generateCertificate(inStream);
+			try (InputStream inStream = assets.open("twoo-cert.pem")) {
+				cert = (X509Certificate) certFactory.generateCertificate(inStream);
+			}
 		} catch (Exception e) {
 			Timber.e(e, "can't read cert");
 		}
