@@ -120,11 +120,17 @@ public class UIUtil {
      */
     public static void fixDrawableTint(Context context, TextView textView, @ColorRes int color) {
         int tint = ContextCompat.getColor(context, color);
-        for (Drawable drawable : textView.getCompoundDrawables()) {
+        Drawable[] drawables = textView.getCompoundDrawables();
+        for (int i = 0; i < drawables.length; i++) {
+            Drawable drawable = drawables[i];
             if (drawable != null) {
-                DrawableCompat.setTint(drawable.mutate(), tint);
+                Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
+                wrapped.setBounds(drawable.copyBounds());
+                DrawableCompat.setTint(wrapped, tint);
+                drawables[i] = wrapped;
             }
         }
+        textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
     }
 
     /**
