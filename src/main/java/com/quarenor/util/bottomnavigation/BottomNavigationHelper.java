@@ -33,6 +33,8 @@ public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedL
     private NavigationListener listener;
     private SmartBottomNavigation navigation;
     private ActivityCenterCounterPopupWindow activityCenterCounterTooltip;
+    private Handler tooltipHandler;
+    private Runnable pendingTooltip;
     private AppCompatActivity activity;
     private boolean hasExplore;
 
@@ -223,17 +225,18 @@ public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedL
         hideActivityCenterCounterTooltip();
 
         // Create activity center counter tooltip
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        tooltipHandler = new Handler();
+        pendingTooltip = new Runnable() {
             @Override
             public void run() {
+                pendingTooltip = null;
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Child 1 of the navigation must be the LinearLayout holding the tab
                         // views; if it is absent, nothing is shown.
                         LinearLayout navMenu = (LinearLayout) navigation.getChildAt(1);
-                        if (navMenu == null) {
+                        if (navMenu == null || activity.isFinishing()) {
                             return;
                         }
 
@@ -250,11 +253,16 @@ public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedL
                     }
                 });
             }
-        }, 1000);
+        };
+        tooltipHandler.postDelayed(pendingTooltip, 1000);
         return true;
     }
 
     public void hideActivityCenterCounterTooltip() {
+        if (tooltipHandler != null && pendingTooltip != null) {
+            tooltipHandler.removeCallbacks(pendingTooltip);
+            pendingTooltip = null;
+        }
         if (activityCenterCounterTooltip != null) {
             activityCenterCounterTooltip.dismiss();
             activityCenterCounterTooltip = null;
