@@ -63,8 +63,12 @@ public class NormalSingleChoiceDialog extends DialogFragment implements Dialogs 
     @CallSuper
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Reports NEUTRAL unless a button has already consumed the listener.
-        onNeutralAction(null);
+        // Reports NEUTRAL unless a button has already consumed the listener. No dismiss() here:
+        // the dialog is already going away, possibly after the state was saved.
+        if (listener != null) {
+            listener.onAction(new DialogAction(DialogAction.Action.NEUTRAL, null));
+            listener = null;
+        }
         super.onDismiss(dialog);
     }
 

@@ -63,8 +63,12 @@ public class ReactMultipleChoiceDialog extends DialogFragment implements Dialogs
 
 	@Override public void onDismiss(DialogInterface dialog) {
 		// A dismissal without a button, such as the back button, reports NEUTRAL. After a button
-		// press the listener is already null, so nothing more is reported.
-		onNeutralAction(null);    // onDismiss is for example called when clicking the back-button.
+		// press the listener is already null, so nothing more is reported. No dismiss() here: the
+		// dialog is already going away, possibly after the state was saved.
+		if (listener != null) {    // onDismiss is for example called when clicking the back-button.
+			listener.onAction(new DialogAction(DialogAction.Action.NEUTRAL, null));
+			listener = null;
+		}
 		super.onDismiss(dialog);
 	}
 
