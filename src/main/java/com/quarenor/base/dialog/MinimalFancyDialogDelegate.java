@@ -210,11 +210,11 @@ public class MinimalFancyDialogDelegate
 		}
 		else
 		{
-			if (dialogStructure.message.contains("<b>"))
+			if (dialogStructure.message.contains("<b>") && dialogStructure.message.indexOf("</b>", dialogStructure.message.indexOf("<b>") + "<b>".length()) >= 0)
 			{
 				int boldBeginIndex = dialogStructure.message.indexOf("<b>") + "<b>".length();
-				// The bold part needs a closing "</b>" after the "<b>". Without it, indexOf
-				// returns -1 and setSpan fails.
+				// The bold part needs a closing "</b>" after the "<b>"; without it the message
+				// shows as plain text.
 				int boldEndIndex = dialogStructure.message.indexOf("</b>", boldBeginIndex);
 
 				SpannableStringBuilder str = new SpannableStringBuilder(dialogStructure.message);
