@@ -62,6 +62,10 @@ public class PhotoPickerFragment extends BaseMvpFragment<PhotoPickerView, PhotoP
         Bundle initialProps = new Bundle();
         // The only initial prop; the React side gets nothing else from this fragment.
         initialProps.putBoolean("hasExploreInstagram", localUserConfig.getHasExploreInstagram());
+        if (reactRootView == null)
+        {
+            reactRootView = new ReactRootView(getActivity());
+        }
         reactRootView.startReactApplication(reactInstanceManager, "PhotoPicker", ReactUtil.createInitialProps(getActivity(), initialProps));
         return reactRootView;
     }
