@@ -173,7 +173,7 @@ public class GameFragment extends BaseMvpLceViewStateFragment<RelativeLayout, Li
           }
         }));
 
-    // Unregistered in onDestroy.
+    // Unregistered in onDestroyView.
     LocalBroadcaster.registerFilterReceiver(getContext(), receiver);
 
     return view;
@@ -653,8 +653,8 @@ public class GameFragment extends BaseMvpLceViewStateFragment<RelativeLayout, Li
     }
   }
 
-  @Override @CallSuper public void onDestroy() {
-    super.onDestroy();
+  @Override @CallSuper public void onDestroyView() {
+    super.onDestroyView();
     LocalBroadcaster.unregister(getContext(), receiver);
   }
 
