@@ -65,8 +65,7 @@ public class SuggestionsAdapter extends BindableAdapter<JobModel> {
     @Override
     public View newView(LayoutInflater inflater, int position, ViewGroup container) {
         // Rows are always JobSuggestionView; bindView relies on that when it casts.
-        JobSuggestionView suggestionView = new JobSuggestionView(getContext());
-        return suggestionView;
+        return new JobSuggestionView(getContext());
     }
 
     // Bind view in the list

@@ -34,8 +34,7 @@ public class RegisterStep1Dialog extends NormalDialog {
                         onPositiveAction(new Pair<Integer, String>(which, choices.get(which)));
                     }
                 });
-        final Dialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
 }

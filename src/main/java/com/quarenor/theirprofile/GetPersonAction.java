@@ -30,8 +30,6 @@ public class GetPersonAction implements ObservableFactory<ValueMap, PersonModel>
         // argument().
         int userid = (Integer) valueMap.get("userid");
 
-        Observable<PersonModel> personModelObservable = getPersonDetailsUseCase.get(userid);
-
-        return personModelObservable;
+        return getPersonDetailsUseCase.get(userid);
     }
 }

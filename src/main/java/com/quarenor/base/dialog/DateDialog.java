@@ -41,7 +41,7 @@ public class DateDialog extends NormalDialog implements DatePickerDialog.OnDateS
     int month = mSelectedDate.get(Calendar.MONTH);
     int day = mSelectedDate.get(Calendar.DAY_OF_MONTH);
 
-    DatePickerDialog dialog = new SpinnerDatePickerDialogBuilder()
+    return new SpinnerDatePickerDialogBuilder()
         .context(getContext())
         .callback(this)
         .spinnerTheme(R.style.AppTheme)
@@ -51,7 +51,6 @@ public class DateDialog extends NormalDialog implements DatePickerDialog.OnDateS
         .setMaxDate(mMaxdate.getTimeInMillis())
         .setMaxDate(mMaxdate.getTimeInMillis())
         .build();
-    return dialog;
   }
 
   @Override

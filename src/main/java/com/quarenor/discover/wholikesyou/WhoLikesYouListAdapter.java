@@ -100,8 +100,7 @@ class WhoLikesYouListAdapter extends BindableArrayRecyclerAdapter<PersonModel, R
                 return view;
             }
             default:
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_wholikesyou, parent, false);
-                return view;
+                return LayoutInflater.from(parent.getContext()).inflate(R.layout.card_wholikesyou, parent, false);
         }
     }
 

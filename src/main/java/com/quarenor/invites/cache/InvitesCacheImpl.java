@@ -36,8 +36,7 @@ public class InvitesCacheImpl extends PaperCache implements InvitesCache {
         return read(KEY_INVITES, new HashMap<String, ContactVO>()).map(new Func1<HashMap<String, ContactVO>, List<ContactVO>>() {
             @Override
             public List<ContactVO> call(HashMap<String, ContactVO> collection) {
-                List<ContactVO> list = new ArrayList<>(collection.values());
-                return list;
+                return new ArrayList<>(collection.values());
             }
         });
     }
@@ -141,8 +140,7 @@ public class InvitesCacheImpl extends PaperCache implements InvitesCache {
                 .map(new Func1<HashMap<String, ContactVO>, List<ContactVO>>() {
                     @Override
                     public List<ContactVO> call(HashMap<String, ContactVO> collection) {
-                        List<ContactVO> list = new ArrayList<>(collection.values());
-                        return list;
+                        return new ArrayList<>(collection.values());
                     }
                 });
     }

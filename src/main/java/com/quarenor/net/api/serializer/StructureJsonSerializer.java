@@ -64,8 +64,7 @@ public class StructureJsonSerializer {
         // Using a TreeMap keeps the responses ordered by their keys.
         final Type type = new TypeToken<TreeMap<String, ApiResponse>>() {
         }.getType();
-        final Map<String, ApiResponse> map = gson.fromJson(response, type);
-        return map;
+        return gson.fromJson(response, type);
     }
 
     public String fromApiRequestsToJson(final List<ApiRequest> apiRequests) {

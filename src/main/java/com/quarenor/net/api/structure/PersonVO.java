@@ -325,8 +325,7 @@ public class PersonVO {
 	public boolean equals(Object other) {
 		// instanceof is false for null, so equals(null) returns false without a separate check. A
 		// subclass instance with the same userid also compares equal.
-		boolean result = (other instanceof PersonVO) && (userid == ((PersonVO) other).userid);
-		return result;
+		return (other instanceof PersonVO) && (userid == ((PersonVO) other).userid);
 	}
 
 	@Override
