@@ -355,7 +355,7 @@ public class RegisterStep1Activity extends BaseMvpViewStateActivity<RegisterStep
      * gives list [F1, F3] and a default of 1.
      */
     public void showLookingForDialog() {
-        add(((RegisterStep1Presenter) getPresenter()).getRegisterData().subscribe(new Action1<RegisterData>() {
+        add(getPresenter().getRegisterData().subscribe(new Action1<RegisterData>() {
             @Override
             public void call(RegisterData registerData) {
                 List<LookingToMeet> lookingToMeetList = registerData.getLookingToMeet();
@@ -395,7 +395,7 @@ public class RegisterStep1Activity extends BaseMvpViewStateActivity<RegisterStep
      */
     @Override
     public void showPickGenderDialog() {
-        add(((RegisterStep1Presenter) getPresenter()).getRegisterData().subscribe(new Action1<RegisterData>() {
+        add(getPresenter().getRegisterData().subscribe(new Action1<RegisterData>() {
             @Override
             public void call(RegisterData registerData) {
                 int defaultSelected = 0;
@@ -423,7 +423,7 @@ public class RegisterStep1Activity extends BaseMvpViewStateActivity<RegisterStep
 
     @Override
     public void showPickUserSegmentationDialog() {
-        add(((RegisterStep1Presenter) getPresenter()).getRegisterData().subscribe(new Action1<RegisterData>() {
+        add(getPresenter().getRegisterData().subscribe(new Action1<RegisterData>() {
             @Override
             public void call(RegisterData registerData) {
                 int defaultSelected = 0;

@@ -267,7 +267,7 @@ public class SimplifiedSearchFilterActivity extends BaseMvpLceViewStateActivity<
 	@Override
 	public void onAddFilterOption(FilterEntryModel option) {
 		setResult(RESULT_OK);
-		((SimplifiedSearchFilterPresenter) getPresenter()).addAdvancedFilterOption(advancedFilterOptions, option);
+		getPresenter().addAdvancedFilterOption(advancedFilterOptions, option);
 	}
 	
 	@Override
@@ -282,7 +282,7 @@ public class SimplifiedSearchFilterActivity extends BaseMvpLceViewStateActivity<
 	@Override
 	public void onRemoveFilterOption(FilterEntryModel option) {
 		setResult(RESULT_OK);
-		((SimplifiedSearchFilterPresenter) getPresenter()).removeAdvancedFilterOption(advancedFilterOptions, option);
+		getPresenter().removeAdvancedFilterOption(advancedFilterOptions, option);
 	}
 	
 	@Override

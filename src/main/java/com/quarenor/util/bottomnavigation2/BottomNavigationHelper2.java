@@ -111,7 +111,7 @@ public class BottomNavigationHelper2 implements BottomNavigationView.OnNavigatio
     }
 
     public int getSelectedIndex() {
-        return (int) navigationView.getSelectedItemId();
+        return navigationView.getSelectedItemId();
     }
 
     @Override
