@@ -26,6 +26,7 @@ import com.quarenor.base.activity.BaseMvpViewStateActivity;
 import com.quarenor.base.dialog.DialogAction;
 import com.quarenor.base.dialog.DialogFactory;
 import com.quarenor.base.dialog.DialogListener;
+import com.quarenor.base.dialog.Dialogs;
 import com.quarenor.util.EditTextBackEvent;
 
 /**
@@ -219,7 +220,7 @@ public class PhotoboxTheirsComponent extends RelativeLayout implements PhotoboxA
                             listeners.setOnboardingShown(true);
                         }
                     });
-                    dialog.showAt(fragmentManager, likePhoto, 2, 0, 0);
+                    dialog.showAt(fragmentManager, likePhoto, Dialogs.LOCATE_ABOVE, 0, 0);
                 }
             }
         });

@@ -23,8 +23,8 @@ import com.quarenor.util.UIUtil;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 /**
- * Dialog placed next to an anchor view. Locate values: 1 puts it left of the anchor, 2 above, 3
- * right and 4 below. Any other value leaves the window position and the arrow as they are.
+ * Dialog placed next to an anchor view: LOCATE_LEFT, LOCATE_ABOVE, LOCATE_RIGHT or LOCATE_BELOW
+ * the anchor. Any other value leaves the window position and the arrow as they are.
  */
 public class NormalAnchorDialog extends DialogFragment implements Dialogs {
 
@@ -239,22 +239,22 @@ public class NormalAnchorDialog extends DialogFragment implements Dialogs {
     void setAnchorDirection(BubbleLayout view) {
         Bundle args = getArguments();
         if (args != null && getDialog() != null) {
-            // The arrow points back at the anchor. For example, a dialog left of it (1) gets a
-            // right arrow.
+            // The arrow points back at the anchor. For example, a dialog left of it (LOCATE_LEFT)
+            // gets a right arrow.
             switch (locate) {
-                case 1: {
+                case LOCATE_LEFT: {
                     view.setArrowDirection(ArrowDirection.RIGHT);
                     break;
                 }
-                case 2: {
+                case LOCATE_ABOVE: {
                     view.setArrowDirection(ArrowDirection.BOTTOM);
                     break;
                 }
-                case 3: {
+                case LOCATE_RIGHT: {
                     view.setArrowDirection(ArrowDirection.LEFT);
                     break;
                 }
-                case 4: {
+                case LOCATE_BELOW: {
                     view.setArrowDirection(ArrowDirection.TOP);
                     break;
                 }
@@ -273,8 +273,8 @@ public class NormalAnchorDialog extends DialogFragment implements Dialogs {
             int dialogHeight = window.getDecorView().getHeight();
 
             switch (locate) {
-                case 3:
-                case 1: {
+                case LOCATE_RIGHT:
+                case LOCATE_LEFT: {
                     // This is the arrow offset along the dialog edge, relative to the window
                     // origin. Example: anchorY 500, anchorHeight 100, arrow height 20 and params.y
                     // 450 give 550 - 10 - 450 = 90, less the status bar height, since anchorY is in
@@ -289,8 +289,8 @@ public class NormalAnchorDialog extends DialogFragment implements Dialogs {
                     }
                     break;
                 }
-                case 2:
-                case 4: {
+                case LOCATE_ABOVE:
+                case LOCATE_BELOW: {
                     double pointingGoal = anchorX + anchorWidth / 2;
                     newPosition = (float) (pointingGoal - (view.getArrowWidth() / 2f) - params.x);
                     if (newPosition < marginFromAnchor) {
@@ -324,14 +324,14 @@ public class NormalAnchorDialog extends DialogFragment implements Dialogs {
 
             if (view instanceof BubbleLayout) {
                 switch (locate) {
-                    case 3:
-                    case 1: {
+                    case LOCATE_RIGHT:
+                    case LOCATE_LEFT: {
                         dialogPadding += ((BubbleLayout) view).getArrowHeight() / 2f;
 
                         break;
                     }
-                    case 2:
-                    case 4: {
+                    case LOCATE_ABOVE:
+                    case LOCATE_BELOW: {
                         dialogPadding += ((BubbleLayout) view).getArrowWidth() / 2f;
                         break;
                     }
@@ -339,13 +339,13 @@ public class NormalAnchorDialog extends DialogFragment implements Dialogs {
             }
 
             switch (locate) {
-                case 3: {
-                    // Side placements (1 and 3) are not clamped horizontally, so the dialog can
-                    // run past the screen edge.
+                case LOCATE_RIGHT: {
+                    // Side placements (LOCATE_LEFT and LOCATE_RIGHT) are not clamped
+                    // horizontally, so the dialog can run past the screen edge.
                     params.x = anchorX + anchorWidth + marginFromAnchor + offsetX;
                     break;
                 }
-                case 2: {
+                case LOCATE_ABOVE: {
                     // The dialog is centred on the anchor, then kept inside the screen with
                     // marginFromBorder on each side. Example: anchorX 100, width 60 and a dialog
                     // 200 wide give 130 - 100 = 30, which stays. With anchorX 0 the result is -70,
@@ -365,11 +365,11 @@ public class NormalAnchorDialog extends DialogFragment implements Dialogs {
                     params.x = actualX + offsetX;
                     break;
                 }
-                case 1: {
+                case LOCATE_LEFT: {
                     params.x = anchorX - dialogWidth - marginFromAnchor + offsetX;
                     break;
                 }
-                case 4: {
+                case LOCATE_BELOW: {
                     int pointingGoal = anchorX + anchorWidth / 2;
                     int xGoal = pointingGoal - dialogWidth / 2;
                     int actualX = xGoal;
@@ -386,8 +386,8 @@ public class NormalAnchorDialog extends DialogFragment implements Dialogs {
             }
 
             switch (locate) {
-                case 3:
-                case 1: {
+                case LOCATE_RIGHT:
+                case LOCATE_LEFT: {
                     int pointingGoal = anchorY + anchorHeight / 2;
                     int yGoal = pointingGoal - dialogHeight / 2;
                     int actualY = yGoal;
@@ -403,11 +403,11 @@ public class NormalAnchorDialog extends DialogFragment implements Dialogs {
                     params.y = actualY - getStatusBarHeight() + offsetY;
                     break;
                 }
-                case 2: {
+                case LOCATE_ABOVE: {
                     params.y = anchorY - dialogHeight - marginFromAnchor - getStatusBarHeight() + offsetY;
                     break;
                 }
-                case 4: {
+                case LOCATE_BELOW: {
                     params.y = anchorY + anchorHeight + marginFromAnchor - getStatusBarHeight() + offsetY;
                     break;
                 }
