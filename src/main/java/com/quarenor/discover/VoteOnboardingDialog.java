@@ -57,7 +57,7 @@ public class VoteOnboardingDialog extends FancyDialog {
         }
 
         builder
-                .setColorStyle(6)
+                .setColorStyle(DialogStructure.color_primary_dark)
                 .setTitle(title)
                 .setMessage(text)
                 .addButton(button, 3,

@@ -23,7 +23,7 @@ public class SingleSignOnDialog extends FancyDialog {
     @Override
     public DialogStructure onCreateFancyDialog(final Bundle savedInstanceState) {
         Builder builder = new Builder();
-        builder.setColorStyle(3);
+        builder.setColorStyle(DialogStructure.color_product_boost);
 
         builder.addButton(Sentence.get(this, R.string.all_ok_got_it),
                 3, new DialogInterface.OnClickListener() {

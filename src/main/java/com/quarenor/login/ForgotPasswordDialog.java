@@ -31,7 +31,7 @@ public class ForgotPasswordDialog extends FancyDialog {
     @Override
     public DialogStructure onCreateFancyDialog(Bundle savedInstanceState) {
         Builder dialog = new Builder();
-        dialog.setColorStyle(3);
+        dialog.setColorStyle(DialogStructure.color_product_boost);
 
         dialog.setTitle(Sentence.get(this, R.string.login_forgotpassword_title));
         dialog.setMessage(Sentence.get(this, R.string.login_forgotpassword_message));

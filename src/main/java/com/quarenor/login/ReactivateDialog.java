@@ -18,7 +18,7 @@ public class ReactivateDialog extends FancyDialog {
     @Override
     public DialogStructure onCreateFancyDialog(Bundle savedInstanceState) {
         Builder dialog = new Builder();
-        dialog.setColorStyle(3);
+        dialog.setColorStyle(DialogStructure.color_product_boost);
 
         dialog.setTitle(Sentence.get(this, R.string.dialog_reactivate_title));
         dialog.setMessage(Sentence.get(this, R.string.dialog_reactivate_message));

@@ -18,7 +18,7 @@ public class UnknownUserDialog extends FancyDialog {
     @Override
     public DialogStructure onCreateFancyDialog(Bundle savedInstanceState) {
         Builder dialog = new Builder();
-        dialog.setColorStyle(3);
+        dialog.setColorStyle(DialogStructure.color_product_boost);
 
         dialog.setTitle(Sentence.get(this, R.string.dialog_unknownuser_title));
         dialog.setMessage(Sentence.get(this, R.string.dialog_unknownuser_message));

@@ -23,7 +23,7 @@ public class RateTheAppDialog extends FancyDialog {
     @Override
     public DialogStructure onCreateFancyDialog(Bundle savedInstanceState) {
         Builder builder = new Builder();
-        builder.setColorStyle(6)
+        builder.setColorStyle(DialogStructure.color_primary_dark)
                 .setIcon(R.drawable.ic_feature_rate_48)
                 .setIconBackgroundResourceId(R.drawable.oval_feature_ratetheapp)
                 .setTitle(Sentence.get(getContext(), R.string.ratetheapp_dialog_title))

@@ -18,7 +18,7 @@ public class RateTheAppPositiveTellFriendsDialog extends MinimalFancyDialog {
     @Override
     public DialogStructure onCreateFancyDialog(Bundle savedInstanceState) {
         Builder builder = new Builder();
-        builder.setColorStyle(6)
+        builder.setColorStyle(DialogStructure.color_primary_dark)
                 .setIcon(R.drawable.ic_rate_happy_40)
                 .setMessage(Sentence.get(getContext(), R.string.ratetheapp_positive_tellfriends_message))
                 .addButton(Sentence.get(getContext(), R.string.ratetheapp_positive_notnow),

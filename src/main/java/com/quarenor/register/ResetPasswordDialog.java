@@ -19,7 +19,7 @@ public class ResetPasswordDialog extends FancyDialog {
     @Override
     public DialogStructure onCreateFancyDialog(Bundle savedInstanceState) {
         Builder dialog = new Builder();
-        dialog.setColorStyle(3);
+        dialog.setColorStyle(DialogStructure.color_product_boost);
 
         dialog.setTitle(Sentence.get(this, R.string.register_resetpassword_title));
         dialog.setMessage(Sentence.get(this, R.string.register_resetpassword_message));

@@ -24,7 +24,7 @@ public class ChatNoAvatarDialog extends FancyDialog {
         // the message.
         builder.setWideMode(true)
                 .setIcon(R.drawable.ic_feature_profile_48)
-                .setColorStyle(6)
+                .setColorStyle(DialogStructure.color_primary_dark)
                 .setTitle(Sentence.get(getContext(), R.string.spotlight_noavatar_title))
                 .setMessage(Sentence.from(getContext(), R.string.chat_noavatar_message)
                         .put("firstName", getArguments().getString(ARGUMENT_FIRSTNAME))

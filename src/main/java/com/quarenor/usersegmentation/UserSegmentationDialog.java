@@ -15,7 +15,7 @@ public class UserSegmentationDialog extends FancyDialog {
     public DialogStructure onCreateFancyDialog(final Bundle savedInstanceState) {
 
         Builder builder = new Builder();
-        builder.setColorStyle(3)
+        builder.setColorStyle(DialogStructure.color_product_boost)
                 .setIcon(R.drawable.sprite_feature_segmentation_80)
                 .setIconColor(R.color.transparent)
                 .setIconBackgroundResourceId(R.drawable.oval_feature_ratetheapp)

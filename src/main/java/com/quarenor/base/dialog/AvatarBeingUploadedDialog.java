@@ -14,7 +14,7 @@ public class AvatarBeingUploadedDialog extends FancyDialog
 		final Builder builder = new Builder();
 		builder.setWideMode(true)
 		       .setIcon(R.drawable.ic_feature_profile_48)
-		       .setColorStyle(6)
+		       .setColorStyle(DialogStructure.color_primary_dark)
 		       .setTitle(Sentence.get(getContext(), R.string.dialog_alreadyuploadingavatar_title))
 		       .setMessage(Sentence.get(getContext(), R.string.dialog_alreadyuploadingavatar_text))
 		       .addButton(Sentence.get(getContext(), R.string.all_ok_got_it), 1, new DialogInterface.OnClickListener()

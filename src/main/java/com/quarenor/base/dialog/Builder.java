@@ -46,8 +46,8 @@ public final class Builder
 	{
 		// Two is only the initial capacity; the list grows if more buttons are added.
 		buttons = new ArrayList<>(2);
-		// Style 6 is the default unless a caller sets another.
-		setColorStyle(6);
+		// color_primary_dark is the default unless a caller sets another.
+		setColorStyle(DialogStructure.color_primary_dark);
 	}
 	
 	public Builder setWideMode(boolean wideMode)

@@ -22,7 +22,7 @@ public class ClipReplayDialog extends FancyDialog
 	{
 		final Builder builder = new Builder();
 		// Arguments must be set before showing. A missing key gives null text for that field.
-		builder.setColorStyle(2)
+		builder.setColorStyle(DialogStructure.color_product_premium)
 		       .setIcon(R.drawable.ic_feature_clips_replay_48)
 		       .setIconColor(R.color.white)
 		       .setTitle(getArguments().getString("title"))

@@ -114,21 +114,21 @@ public class FancyDialogDelegate {
             defaultButtonTextColor, defaultButtonBackgroundResourceId, highlightButtonTextColor = R.color.white, highlightButtonBackgroundResourceId;
         // Any colorStyle not listed falls to the primary_dark set in default.
         switch (dialogStructure.colorStyle) {
-            case 7:
+            case DialogStructure.color_blue:
                 iconBackgroundResourceId = R.drawable.oval_blue;
                 subIconColor = R.color.blue;
                 highlightButtonBackgroundResourceId = R.drawable.button_blue;
                 defaultButtonBackgroundResourceId = R.drawable.button_blue_stroke;
                 defaultButtonTextColor = R.color.blue;
                 break;
-            case 3:
+            case DialogStructure.color_product_boost:
                 iconBackgroundResourceId = R.drawable.oval_product_boost;
                 subIconColor = R.color.product_boost;
                 highlightButtonBackgroundResourceId = R.drawable.button_product_boost;
                 defaultButtonBackgroundResourceId = R.drawable.button_product_boost_stroke;
                 defaultButtonTextColor = R.color.product_boost;
                 break;
-            case 10:
+            case DialogStructure.color_product_credits:
                 iconBackgroundResourceId = R.drawable.oval_product_credits;
                 subIconColor = R.color.product_credits;
                 iconColor = R.color.white;
@@ -137,43 +137,43 @@ public class FancyDialogDelegate {
                 defaultButtonTextColor = R.color.blue;
                 highlightButtonTextColor = R.color.black_54fade;
                 break;
-            case 0:
+            case DialogStructure.color_product_fis:
                 iconBackgroundResourceId = R.drawable.oval_product_fis;
                 subIconColor = R.color.product_fis;
                 highlightButtonBackgroundResourceId = R.drawable.button_product_fis;
                 defaultButtonBackgroundResourceId = R.drawable.button_product_fis_stroke;
                 defaultButtonTextColor = R.color.product_fis;
                 break;
-            case 4:
+            case DialogStructure.color_product_pickme:
                 iconBackgroundResourceId = R.drawable.oval_product_pickme;
                 subIconColor = R.color.product_pickme;
                 highlightButtonBackgroundResourceId = R.drawable.button_product_pickme;
                 defaultButtonBackgroundResourceId = R.drawable.button_product_pickme_stroke;
                 defaultButtonTextColor = R.color.product_pickme;
                 break;
-            case 5:
+            case DialogStructure.color_product_messagebomb:
                 iconBackgroundResourceId = R.drawable.oval_product_messagebomb_light;
                 subIconColor = R.color.product_messagebomb;
                 highlightButtonBackgroundResourceId = R.drawable.button_product_messagebomb;
                 defaultButtonBackgroundResourceId = R.drawable.button_product_messagebomb_stroke;
                 defaultButtonTextColor = R.color.product_messagebomb;
                 break;
-            case 2:
-            case 8:
+            case DialogStructure.color_product_premium:
+            case DialogStructure.color_product_premium_dark:
                 iconBackgroundResourceId = R.drawable.oval_product_premium;
                 subIconColor = R.color.product_premium;
                 iconColor = R.color.transparent;
                 highlightButtonBackgroundResourceId = R.drawable.button_product_premium;
                 defaultButtonBackgroundResourceId = R.drawable.button_product_premium_stroke;
                 defaultButtonTextColor = R.color.blue;
-                // Styles 2 and 8 share one palette; 8 also makes the title and message
-                // white_87fade.
-                if (dialogStructure.colorStyle == 8) {
+                // color_product_premium and color_product_premium_dark share one palette; the dark
+                // one also makes the title and message white_87fade.
+                if (dialogStructure.colorStyle == DialogStructure.color_product_premium_dark) {
                     titleColor = R.color.white_87fade;
                     messageColor = R.color.white_87fade;
                 }
                 break;
-            case 9:
+            case DialogStructure.color_product_premium_vip:
                 iconBackgroundResourceId = R.drawable.oval_product_premium;
                 subIconColor = R.color.product_premium_vip;
                 iconColor = R.color.transparent;
@@ -182,7 +182,7 @@ public class FancyDialogDelegate {
                 defaultButtonTextColor = R.color.blue;
                 highlightButtonTextColor = R.color.product_premium_vip_dark;
                 break;
-            case 11:
+            case DialogStructure.color_product_superlike:
                 iconColor = R.color.product_superlike_green;
                 iconBackgroundResourceId = R.drawable.oval_product_superlike;
                 subIconColor = R.color.product_superlike_blue;

@@ -95,28 +95,28 @@ public class MinimalFancyDialogDelegate
 		highlightButtonBackgroundResourceId = R.drawable.button_transparent;
 		defaultButtonBackgroundResourceId = R.drawable.button_transparent;
 
-		// Style 6 and any other unlisted value fall through to primary_dark.
+		// color_primary_dark and any other unlisted value fall through to primary_dark.
 		switch (colorStyle)
 		{
-			case 0:
+			case DialogStructure.color_product_fis:
 				iconColor = symbolColor = subIconColor = R.color.product_fis;
 				break;
-			case 1:
+			case DialogStructure.color_product_spotlight:
 				iconColor = symbolColor = subIconColor = R.color.product_spotlight;
 				break;
-			case 2:
+			case DialogStructure.color_product_premium:
 				iconColor = symbolColor = subIconColor = R.color.product_premium;
 				break;
-			case 3:
+			case DialogStructure.color_product_boost:
 				iconColor = symbolColor = subIconColor = R.color.product_boost;
 				break;
-			case 4:
+			case DialogStructure.color_product_pickme:
 				iconColor = symbolColor = subIconColor = R.color.product_pickme;
 				break;
-			case 5:
+			case DialogStructure.color_product_messagebomb:
 				iconColor = symbolColor = subIconColor = R.color.product_messagebomb_light;
 				break;
-			case 7:
+			case DialogStructure.color_blue:
 				iconColor = symbolColor = subIconColor = R.color.blue;
 				break;
 			default:

@@ -12,11 +12,11 @@ public class NoAvatarDialog extends FancyDialog
 	public DialogStructure onCreateFancyDialog(Bundle savedInstanceState)
 	{
 		Builder builder = new Builder();
-		// Colour style 6 has no case of its own in initStyling, so it gets the primary_dark
+		// color_primary_dark has no case of its own in initStyling, so it gets the primary_dark
 		// default. Button type 3 is the highlighted action and type 1 is the neutral one.
 		builder.setWideMode(true)
 			.setIcon(R.drawable.ic_feature_profile_48)
-			.setColorStyle(6)
+			.setColorStyle(DialogStructure.color_primary_dark)
 			.setTitle(Sentence.get(getContext(), R.string.spotlight_noavatar_title))
 			.setMessage(Sentence.get(getContext(), R.string.all_noavatar_message))
 			.addButton(

@@ -23,7 +23,7 @@ public class NotInterestedDialog extends FancyDialog {
 	@Override public DialogStructure onCreateFancyDialog(final Bundle savedInstanceState) {
 		Builder builder = new Builder();
 
-		builder.setColorStyle(6)
+		builder.setColorStyle(DialogStructure.color_primary_dark)
 				.setIcon(R.drawable.ic_message_reply_48)
 				.setTitle(getArguments().getString(ARGUMENT_TITLE))
 				.setMessage(getArguments().getString(ARGUMENT_MESSAGE))

@@ -38,7 +38,7 @@ public class MatchDialog extends FancyDialog {
     // A fixed 7 is passed as "days"; it is not read from the user.
     replacer.put("days",7);
 
-    builder.setColorStyle(6)
+    builder.setColorStyle(DialogStructure.color_primary_dark)
         .setIconUrl(user.getAvatar().getThumbnailUrl())
         .setSubIcon(R.drawable.ic_match_16)
         .setSubIconColor(R.color.red)

@@ -19,7 +19,7 @@ public class PickmeDialog extends FancyDialog {
   @Override public DialogStructure onCreateFancyDialog(Bundle savedInstanceState) {
 
     Builder builder = new Builder();
-    builder.setColorStyle(4)
+    builder.setColorStyle(DialogStructure.color_product_pickme)
         .setIcon(R.drawable.ic_feature_pickme_48)
         .setTitle(Sentence.get(getContext(), R.string.discover_pickme_title))
         .setMessage(Sentence.get(getContext(), R.string.discover_pickme_message))

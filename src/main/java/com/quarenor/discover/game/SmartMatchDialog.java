@@ -23,7 +23,7 @@ public class SmartMatchDialog extends FancyDialog {
 
     Builder builder = new Builder();
 
-    builder.setColorStyle(0);
+    builder.setColorStyle(DialogStructure.color_product_fis);
     builder.addButton(Sentence.get(this, R.string.all_ok_got_it), 3,
             new DialogInterface.OnClickListener() {
               public void onClick(DialogInterface dialog, int id) {

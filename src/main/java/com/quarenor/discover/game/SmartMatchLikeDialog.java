@@ -39,7 +39,7 @@ public class SmartMatchLikeDialog extends FancyDialog {
     // key their dialog supplies.
     replacer.put("gender", person.getGender());
 
-    builder.setColorStyle(6)
+    builder.setColorStyle(DialogStructure.color_primary_dark)
         .setTitle(
             Sentence.from(getContext(), R.string.smartmatchlikedialog_title).put(replacer).format())
         .setMessage(
