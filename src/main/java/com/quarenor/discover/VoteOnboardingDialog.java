@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.FancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -60,7 +61,7 @@ public class VoteOnboardingDialog extends FancyDialog {
                 .setColorStyle(DialogStructure.color_primary_dark)
                 .setTitle(title)
                 .setMessage(text)
-                .addButton(button, 3,
+                .addButton(button, DialogButton.BUTTON_TYPE_HIGHLIGHT,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -70,7 +71,7 @@ public class VoteOnboardingDialog extends FancyDialog {
                             }
                         }
                 )
-                .addButton(Sentence.get(getContext(), R.string.all_cancel), 1,
+                .addButton(Sentence.get(getContext(), R.string.all_cancel), DialogButton.BUTTON_TYPE_CANCEL,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

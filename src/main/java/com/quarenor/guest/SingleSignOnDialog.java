@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.FancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -26,7 +27,7 @@ public class SingleSignOnDialog extends FancyDialog {
         builder.setColorStyle(DialogStructure.color_product_boost);
 
         builder.addButton(Sentence.get(this, R.string.all_ok_got_it),
-                3, new DialogInterface.OnClickListener() {
+                DialogButton.BUTTON_TYPE_HIGHLIGHT, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int id) {
                         // Both buttons pass null to their action callbacks.
@@ -35,7 +36,7 @@ public class SingleSignOnDialog extends FancyDialog {
                 });
 
         builder.addButton(Sentence.get(this, R.string.all_cancel),
-                1, new DialogInterface.OnClickListener() {
+                DialogButton.BUTTON_TYPE_CANCEL, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int id) {
                         SingleSignOnDialog.this.onNegativeAction(null);

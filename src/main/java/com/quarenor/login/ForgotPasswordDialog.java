@@ -10,6 +10,7 @@ import android.widget.AutoCompleteTextView;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.FancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -35,13 +36,13 @@ public class ForgotPasswordDialog extends FancyDialog {
 
         dialog.setTitle(Sentence.get(this, R.string.login_forgotpassword_title));
         dialog.setMessage(Sentence.get(this, R.string.login_forgotpassword_message));
-        dialog.addButton(Sentence.get(this, R.string.login_forgotpassword_send), 3, new DialogInterface.OnClickListener() {
+        dialog.addButton(Sentence.get(this, R.string.login_forgotpassword_send), DialogButton.BUTTON_TYPE_HIGHLIGHT, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 onPositiveAction(emailInput.getText().toString().trim());
             }
         });
-        dialog.addButton(Sentence.get(this, R.string.login_forgotpassword_cancel), 1, new DialogInterface.OnClickListener() {
+        dialog.addButton(Sentence.get(this, R.string.login_forgotpassword_cancel), DialogButton.BUTTON_TYPE_CANCEL, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 onNegativeAction(null);

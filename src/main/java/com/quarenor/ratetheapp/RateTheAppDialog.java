@@ -10,6 +10,7 @@ import android.widget.RatingBar;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.FancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -28,7 +29,7 @@ public class RateTheAppDialog extends FancyDialog {
                 .setIconBackgroundResourceId(R.drawable.oval_feature_ratetheapp)
                 .setTitle(Sentence.get(getContext(), R.string.ratetheapp_dialog_title))
                 .setMessage(Sentence.get(getContext(), R.string.ratetheapp_dialog_body))
-                .addButton(Sentence.get(getContext(), R.string.all_submit_caps), 3, new
+                .addButton(Sentence.get(getContext(), R.string.all_submit_caps), DialogButton.BUTTON_TYPE_HIGHLIGHT, new
                         DialogInterface
                         .OnClickListener() {
                     @Override
@@ -46,7 +47,7 @@ public class RateTheAppDialog extends FancyDialog {
                         onPositiveAction(rating);
                     }
                 }).addButton(Sentence.get(getContext(), R.string.ratetheapp_dialog_remind_me_later),
-                        1, new DialogInterface.OnClickListener() {
+                        DialogButton.BUTTON_TYPE_CANCEL, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         onNegativeAction(null);

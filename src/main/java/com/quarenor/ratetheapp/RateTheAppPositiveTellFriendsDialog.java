@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.MinimalFancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -22,14 +23,14 @@ public class RateTheAppPositiveTellFriendsDialog extends MinimalFancyDialog {
                 .setIcon(R.drawable.ic_rate_happy_40)
                 .setMessage(Sentence.get(getContext(), R.string.ratetheapp_positive_tellfriends_message))
                 .addButton(Sentence.get(getContext(), R.string.ratetheapp_positive_notnow),
-                        1, new DialogInterface.OnClickListener() {
+                        DialogButton.BUTTON_TYPE_CANCEL, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 onNegativeAction(null);
                             }
                         })
                 .addButton(Sentence.get(getContext(), R.string.ratetheapp_positive_tellfriends_tellfriends),
-                        0, new DialogInterface.OnClickListener() {
+                        DialogButton.BUTTON_TYPE_DEFAULT, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         onPositiveAction(null);

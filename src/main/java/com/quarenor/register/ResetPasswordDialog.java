@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.FancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -23,13 +24,13 @@ public class ResetPasswordDialog extends FancyDialog {
 
         dialog.setTitle(Sentence.get(this, R.string.register_resetpassword_title));
         dialog.setMessage(Sentence.get(this, R.string.register_resetpassword_message));
-        dialog.addButton(Sentence.get(this, R.string.register_resetpassword_action), 3, new DialogInterface.OnClickListener() {
+        dialog.addButton(Sentence.get(this, R.string.register_resetpassword_action), DialogButton.BUTTON_TYPE_HIGHLIGHT, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 onPositiveAction(null);
             }
         });
-        dialog.addButton(Sentence.get(this, R.string.login_forgotpassword_cancel), 1, new DialogInterface.OnClickListener() {
+        dialog.addButton(Sentence.get(this, R.string.login_forgotpassword_cancel), DialogButton.BUTTON_TYPE_CANCEL, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 onNegativeAction(null);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.FancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -30,7 +31,7 @@ public class ChatNoAvatarDialog extends FancyDialog {
                         .put("firstName", getArguments().getString(ARGUMENT_FIRSTNAME))
                         .format())
                 .addButton(Sentence.get(getContext(), R.string.spotlight_noavatar_action),
-                        3,
+                        DialogButton.BUTTON_TYPE_HIGHLIGHT,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
@@ -38,7 +39,7 @@ public class ChatNoAvatarDialog extends FancyDialog {
                             }
                         })
                 .addButton(Sentence.get(getContext(), R.string.spotlight_add_negative),
-                        1,
+                        DialogButton.BUTTON_TYPE_CANCEL,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {

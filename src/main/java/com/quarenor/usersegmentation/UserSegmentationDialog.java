@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.FancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -26,7 +27,7 @@ public class UserSegmentationDialog extends FancyDialog {
             switch (userSegmentation) {
                 case UserSegmentation.DATING:
                     builder.addButton(Sentence.get(getContext(), R.string.user_segmentation_date_caps),
-                            3,
+                            DialogButton.BUTTON_TYPE_HIGHLIGHT,
                             0,
                             R.drawable.button_feature_usersegementation_dating, new DialogInterface.OnClickListener() {
                                 @Override
@@ -37,7 +38,7 @@ public class UserSegmentationDialog extends FancyDialog {
                     break;
                 case UserSegmentation.FRIENDS:
                     builder.addButton(Sentence.get(getContext(), R.string.user_segmentation_friends_caps),
-                            3,
+                            DialogButton.BUTTON_TYPE_HIGHLIGHT,
                             0,
                             R.drawable.button_feature_usersegementation_friends, new DialogInterface.OnClickListener() {
                                 @Override
@@ -48,7 +49,7 @@ public class UserSegmentationDialog extends FancyDialog {
                     break;
                 case UserSegmentation.CHATTING:
                     builder.addButton(Sentence.get(getContext(), R.string.user_segmentation_chat_caps),
-                            3,
+                            DialogButton.BUTTON_TYPE_HIGHLIGHT,
                             0,
                             R.drawable.button_feature_usersegementation_chatting, new DialogInterface.OnClickListener() {
                                 @Override

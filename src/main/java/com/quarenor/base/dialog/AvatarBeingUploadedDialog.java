@@ -17,7 +17,7 @@ public class AvatarBeingUploadedDialog extends FancyDialog
 		       .setColorStyle(DialogStructure.color_primary_dark)
 		       .setTitle(Sentence.get(getContext(), R.string.dialog_alreadyuploadingavatar_title))
 		       .setMessage(Sentence.get(getContext(), R.string.dialog_alreadyuploadingavatar_text))
-		       .addButton(Sentence.get(getContext(), R.string.all_ok_got_it), 1, new DialogInterface.OnClickListener()
+		       .addButton(Sentence.get(getContext(), R.string.all_ok_got_it), DialogButton.BUTTON_TYPE_CANCEL, new DialogInterface.OnClickListener()
 		       {
 			       @Override
 			       public void onClick(DialogInterface dialog, int id)

@@ -170,11 +170,12 @@ public final class Builder
 	
 	
 	/**
-	 * Type 0 is also what addRuleButton uses when a RuleButton matches none of its checks.
+	 * BUTTON_TYPE_DEFAULT (0) is also what addRuleButton uses when a RuleButton matches none of
+	 * its checks.
 	 */
 	public Builder addButton(CharSequence text, DialogInterface.OnClickListener onClick)
 	{
-		return addButton(text, 0, onClick);
+		return addButton(text, DialogButton.BUTTON_TYPE_DEFAULT, onClick);
 	}
 	
 	public Builder addButton(CharSequence text, int type, DialogInterface.OnClickListener onClick)

@@ -27,7 +27,7 @@ public class ClipReplayDialog extends FancyDialog
 		       .setIconColor(R.color.white)
 		       .setTitle(getArguments().getString("title"))
 		       .setMessage(getArguments().getString("message"))
-		       .addButton(getArguments().getString("ok"), 3, new DialogInterface.OnClickListener()
+		       .addButton(getArguments().getString("ok"), DialogButton.BUTTON_TYPE_HIGHLIGHT, new DialogInterface.OnClickListener()
 		       {
 			       @Override
 			       public void onClick(DialogInterface dialog, int id)
@@ -35,7 +35,7 @@ public class ClipReplayDialog extends FancyDialog
 				       onPositiveAction(null);
 			       }
 		       })
-		       .addButton(getArguments().getString("cancel"), 1, new DialogInterface.OnClickListener()
+		       .addButton(getArguments().getString("cancel"), DialogButton.BUTTON_TYPE_CANCEL, new DialogInterface.OnClickListener()
 		       {
 			       @Override
 			       public void onClick(DialogInterface dialog, int id)

@@ -235,12 +235,13 @@ public class FancyDialogDelegate {
         if (dialogStructure.messageColor == 0) {
             dialogStructure.messageColor = messageColor;
         }
-        // Types 0 and 1 take the default text colour; 0 gets the default background and 1 a
-        // transparent one. Types 3 and 4 take the highlight pair, and 2 is white on red. Other
-        // types, such as 5, get no defaults and are styled from hex strings in initButtons.
+        // Default and cancel buttons take the default text colour; default gets the default
+        // background and cancel a transparent one. Highlight and VIP take the highlight pair, and
+        // destructive is white on red. Other types, such as BUTTON_TYPE_CUSTOM, get no defaults
+        // and are styled from hex strings in initButtons.
         for (DialogButton button : dialogStructure.buttons) {
             switch (button.type) {
-                case 0:
+                case DialogButton.BUTTON_TYPE_DEFAULT:
                     if (button.textColor == 0) {
                         button.textColor = dialogStructure.defaultButtonTextColor;
                     }
@@ -248,7 +249,7 @@ public class FancyDialogDelegate {
                         button.backgroundResourceId = dialogStructure.defaultButtonBackgroundResourceId;
                     }
                     break;
-                case 1:
+                case DialogButton.BUTTON_TYPE_CANCEL:
                     if (button.textColor == 0) {
                         button.textColor = dialogStructure.defaultButtonTextColor;
                     }
@@ -256,8 +257,8 @@ public class FancyDialogDelegate {
                         button.backgroundResourceId = R.drawable.button_transparent;
                     }
                     break;
-                case 3:
-                case 4:
+                case DialogButton.BUTTON_TYPE_HIGHLIGHT:
+                case DialogButton.BUTTON_TYPE_VIP:
                     if (button.textColor == 0) {
                         button.textColor = dialogStructure.highlightButtonTextColor;
                     }
@@ -265,7 +266,7 @@ public class FancyDialogDelegate {
                         button.backgroundResourceId = dialogStructure.highlightButtonBackgroundResourceId;
                     }
                     break;
-                case 2:
+                case DialogButton.BUTTON_TYPE_DESTRUCTIVE:
                     if (button.textColor == 0) {
                         button.textColor = R.color.white;
                     }
@@ -443,9 +444,9 @@ public class FancyDialogDelegate {
 
         for (final DialogButton dialogButton : dialogStructure.buttons) {
             LinearLayout containerToAddButtonTo;
-            // Only type 1 goes to the cancel container; every other type is stacked in the main
-            // one.
-            if(dialogButton.type == 1) {
+            // Only cancel buttons go to the cancel container; every other type is stacked in the
+            // main one.
+            if(dialogButton.type == DialogButton.BUTTON_TYPE_CANCEL) {
                 containerToAddButtonTo = dialogFancyCancelButtonContainer;
             } else {
                 containerToAddButtonTo = dialogFancyButtoncontainer;
@@ -454,7 +455,7 @@ public class FancyDialogDelegate {
             Button button = new Button(new ContextThemeWrapper(context, R.style.Button), null, R.style.Button);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
             // Only a view after the first in its container gets the 16dp top gap. A caption added
-            // below a type 5 button counts as a child, so the next button gets the gap.
+            // below a custom button counts as a child, so the next button gets the gap.
             UIUtil.setMargins(params, 0, containerToAddButtonTo.getChildCount() > 0 ? bigSpacing : 0, 0, 0);
             button.setLayoutParams(params);
 
@@ -462,15 +463,15 @@ public class FancyDialogDelegate {
             button.setText(dialogButton.copy);
             button.setGravity(Gravity.CENTER);
 
-            if(dialogButton.type != 5) {
+            if(dialogButton.type != DialogButton.BUTTON_TYPE_CUSTOM) {
                 if(dialogButton.textColor > 0) {
                     button.setTextColor(ContextCompat.getColor(context, dialogButton.textColor));
                 }
                 if (dialogButton.backgroundResourceId > 0) {
                     button.setBackgroundResource(dialogButton.backgroundResourceId);
                 }
-                // Type 1 buttons drop their minimum height so they stay compact.
-                if(dialogButton.type == 1) {
+                // Cancel buttons drop their minimum height so they stay compact.
+                if(dialogButton.type == DialogButton.BUTTON_TYPE_CANCEL) {
                     button.setMinHeight(0);
                     button.setMinimumHeight(0);
                 }
@@ -492,7 +493,7 @@ public class FancyDialogDelegate {
                     drawable.setStroke((int) UIUtil.getDipToPixel(context, 2), Color.parseColor(dialogButton.borderHexColor));
                     button.setBackground(drawable);
                 } else {
-                    // A type 5 button with neither a background nor a border drops its minimum
+                    // A custom button with neither a background nor a border drops its minimum
                     // height.
                     button.setMinHeight(0);
                     button.setMinimumHeight(0);
@@ -510,7 +511,7 @@ public class FancyDialogDelegate {
 
             // When bellowButtonText is set, bellowButtonTextColor must be a colour string
             // Color.parseColor accepts; null or an invalid value throws.
-            if (dialogButton.type == 5 && dialogButton.bellowButtonText != null) {
+            if (dialogButton.type == DialogButton.BUTTON_TYPE_CUSTOM && dialogButton.bellowButtonText != null) {
                 TextView belowButtonTextView = new TextView(context);
                 LinearLayout.LayoutParams belowButtonTextParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
                 UIUtil.setMargins(belowButtonTextParams, 0, smallSpacing, 0, 0);

@@ -176,24 +176,24 @@ public class MinimalFancyDialogDelegate
 		//Set button text and background colors based on the type (default, highlight, red, neutral) and some colors.
 		for (DialogButton button : dialogStructure.buttons)
 		{
-			// Types 0 and 1 use the default text colour, 3 uses the highlight colours, and 2 is
-			// red. Any other type gets no defaults, so the caller must set both textColor and
-			// backgroundResourceId.
+			// Default and cancel buttons use the default text colour, highlight uses the highlight
+			// colours, and destructive is red. Any other type gets no defaults, so the caller must
+			// set both textColor and backgroundResourceId.
 			switch (button.type)
 			{
-				case 0:
+				case DialogButton.BUTTON_TYPE_DEFAULT:
 					if (button.textColor == 0) button.textColor = dialogStructure.defaultButtonTextColor;
 					if (button.backgroundResourceId == 0) button.backgroundResourceId = dialogStructure.defaultButtonBackgroundResourceId;
 					break;
-				case 3:
+				case DialogButton.BUTTON_TYPE_HIGHLIGHT:
 					if (button.textColor == 0) button.textColor = dialogStructure.highlightButtonTextColor;
 					if (button.backgroundResourceId == 0) button.backgroundResourceId = dialogStructure.highlightButtonBackgroundResourceId;
 					break;
-				case 2:
+				case DialogButton.BUTTON_TYPE_DESTRUCTIVE:
 					if (button.textColor == 0) button.textColor = R.color.red;
 					if (button.backgroundResourceId == 0) button.backgroundResourceId = R.drawable.button_transparent;
 					break;
-				case 1:
+				case DialogButton.BUTTON_TYPE_CANCEL:
 					if (button.textColor == 0) button.textColor = dialogStructure.defaultButtonTextColor;
 					if (button.backgroundResourceId == 0) button.backgroundResourceId = R.drawable.button_transparent;
 					break;

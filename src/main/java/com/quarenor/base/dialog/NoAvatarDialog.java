@@ -13,7 +13,7 @@ public class NoAvatarDialog extends FancyDialog
 	{
 		Builder builder = new Builder();
 		// color_primary_dark has no case of its own in initStyling, so it gets the primary_dark
-		// default. Button type 3 is the highlighted action and type 1 is the neutral one.
+		// default.
 		builder.setWideMode(true)
 			.setIcon(R.drawable.ic_feature_profile_48)
 			.setColorStyle(DialogStructure.color_primary_dark)
@@ -21,7 +21,7 @@ public class NoAvatarDialog extends FancyDialog
 			.setMessage(Sentence.get(getContext(), R.string.all_noavatar_message))
 			.addButton(
 				Sentence.get(getContext(), R.string.spotlight_noavatar_action),
-				3,
+				DialogButton.BUTTON_TYPE_HIGHLIGHT,
 				new DialogInterface.OnClickListener()
 				{
 					@Override
@@ -32,7 +32,7 @@ public class NoAvatarDialog extends FancyDialog
 				})
 			.addButton(
 				Sentence.get(getContext(), R.string.spotlight_add_negative),
-				1,
+				DialogButton.BUTTON_TYPE_CANCEL,
 				new DialogInterface.OnClickListener()
 				{
 					@Override

@@ -17,8 +17,8 @@ public class NotInterestedDialog extends FancyDialog {
 
 	/**
 	 * Every text comes from the arguments, so a missing key gives a null title, message or label.
-	 * Code 3 reports onPositiveAction and code 1 reports onNegativeAction, both with a null
-	 * payload.
+	 * The highlight button reports onPositiveAction and the cancel button reports
+	 * onNegativeAction, both with a null payload.
 	 */
 	@Override public DialogStructure onCreateFancyDialog(final Bundle savedInstanceState) {
 		Builder builder = new Builder();
@@ -28,12 +28,12 @@ public class NotInterestedDialog extends FancyDialog {
 				.setTitle(getArguments().getString(ARGUMENT_TITLE))
 				.setMessage(getArguments().getString(ARGUMENT_MESSAGE))
 				.setHighlightButtonBackgroundResourceId(R.drawable.button_primary_dark)
-				.addButton(getArguments().getString(ARGUMENT_OK), 3, new DialogInterface.OnClickListener() {
+				.addButton(getArguments().getString(ARGUMENT_OK), DialogButton.BUTTON_TYPE_HIGHLIGHT, new DialogInterface.OnClickListener() {
 					@Override public void onClick(DialogInterface dialog, int id) {
 						onPositiveAction(null);
 					}
 				})
-				.addButton(getArguments().getString(ARGUMENT_CANCEL), 1, new DialogInterface.OnClickListener() {
+				.addButton(getArguments().getString(ARGUMENT_CANCEL), DialogButton.BUTTON_TYPE_CANCEL, new DialogInterface.OnClickListener() {
 					@Override public void onClick(DialogInterface dialog, int id) {
 						onNegativeAction(null);
 					}

@@ -32,7 +32,7 @@ public class ReactFancyDialog extends FancyDialog {
 		}
 
 		builder.setMessage(getArguments().getString(ARGUMENT_MESSAGE))
-				.addButton(getArguments().getString(ARGUMENT_OK), 3, new DialogInterface.OnClickListener() {
+				.addButton(getArguments().getString(ARGUMENT_OK), DialogButton.BUTTON_TYPE_HIGHLIGHT, new DialogInterface.OnClickListener() {
 					@Override public void onClick(DialogInterface dialog, int id) {
 						onPositiveAction(null);
 					}
@@ -42,15 +42,15 @@ public class ReactFancyDialog extends FancyDialog {
 			builder.setTitle(getArguments().getString(ARGUMENT_TITLE));
 		}
 		if (getArguments().containsKey(ARGUMENT_NEUTRAL)) {
-			// Code 0 reports onNeutralAction. Buttons are added in the order ok, neutral, cancel.
-			builder.addButton(getArguments().getString(ARGUMENT_NEUTRAL), 0, new DialogInterface.OnClickListener() {
+			// This button reports onNeutralAction. Buttons are added in the order ok, neutral, cancel.
+			builder.addButton(getArguments().getString(ARGUMENT_NEUTRAL), DialogButton.BUTTON_TYPE_DEFAULT, new DialogInterface.OnClickListener() {
 				@Override public void onClick(DialogInterface dialog, int id) {
 					onNeutralAction(null);
 				}
 			});
 		}
 		if (getArguments().containsKey(ARGUMENT_CANCEL)) {
-			builder.addButton(getArguments().getString(ARGUMENT_CANCEL), 1, new DialogInterface.OnClickListener() {
+			builder.addButton(getArguments().getString(ARGUMENT_CANCEL), DialogButton.BUTTON_TYPE_CANCEL, new DialogInterface.OnClickListener() {
 				@Override public void onClick(DialogInterface dialog, int id) {
 					onNegativeAction(null);
 				}

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.FancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -49,7 +50,7 @@ public class MatchDialog extends FancyDialog {
         .setMessage(
             Sentence.from(getContext(), R.string.matchdialog_body).put(replacer).format())
         .addButton(Sentence.get(getContext(), R.string.all_send_caps),
-            3, new DialogInterface.OnClickListener() {
+            DialogButton.BUTTON_TYPE_HIGHLIGHT, new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int id) {
                 // The input is read through getView() when the button is clicked, not captured
@@ -61,7 +62,7 @@ public class MatchDialog extends FancyDialog {
               }
             })
         .addButton(Sentence.get(getContext(), R.string.all_not_right_now_caps),
-            1, new DialogInterface.OnClickListener() {
+            DialogButton.BUTTON_TYPE_CANCEL, new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int id) {
                 onNegativeAction(null);

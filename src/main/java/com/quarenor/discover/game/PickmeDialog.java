@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.FancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -24,13 +25,13 @@ public class PickmeDialog extends FancyDialog {
         .setTitle(Sentence.get(getContext(), R.string.discover_pickme_title))
         .setMessage(Sentence.get(getContext(), R.string.discover_pickme_message))
         .addButton(Sentence.get(getContext(), R.string.discover_pickme_cta),
-            3, new DialogInterface.OnClickListener() {
+            DialogButton.BUTTON_TYPE_HIGHLIGHT, new DialogInterface.OnClickListener() {
               public void onClick(DialogInterface dialog, int id) {
                 onPositiveAction(null);
               }
             }
         )
-        .addButton(Sentence.get(getContext(), R.string.all_cancel), 1,
+        .addButton(Sentence.get(getContext(), R.string.all_cancel), DialogButton.BUTTON_TYPE_CANCEL,
             new DialogInterface.OnClickListener() {
               public void onClick(DialogInterface dialog, int which) {
                 onNegativeAction(null);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.FancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -24,7 +25,7 @@ public class SmartMatchDialog extends FancyDialog {
     Builder builder = new Builder();
 
     builder.setColorStyle(DialogStructure.color_product_fis);
-    builder.addButton(Sentence.get(this, R.string.all_ok_got_it), 3,
+    builder.addButton(Sentence.get(this, R.string.all_ok_got_it), DialogButton.BUTTON_TYPE_HIGHLIGHT,
             new DialogInterface.OnClickListener() {
               public void onClick(DialogInterface dialog, int id) {
                 onPositiveAction(null);

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.quarenor.R;
 import com.quarenor.base.dialog.Builder;
+import com.quarenor.base.dialog.DialogButton;
 import com.quarenor.base.dialog.DialogStructure;
 import com.quarenor.base.dialog.FancyDialog;
 import com.quarenor.l18n.Sentence;
@@ -44,7 +45,7 @@ public class SmartMatchLikeDialog extends FancyDialog {
             Sentence.from(getContext(), R.string.smartmatchlikedialog_title).put(replacer).format())
         .setMessage(
             Sentence.from(getContext(), R.string.smartmatchlikedialog_body).put(replacer).format())
-        .addButton(Sentence.get(getContext(), R.string.all_send_caps), 3,
+        .addButton(Sentence.get(getContext(), R.string.all_send_caps), DialogButton.BUTTON_TYPE_HIGHLIGHT,
             new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int id) {
@@ -55,7 +56,7 @@ public class SmartMatchLikeDialog extends FancyDialog {
               }
             })
         .addButton(Sentence.get(getContext(), R.string.all_not_right_now_caps),
-            1, new DialogInterface.OnClickListener() {
+            DialogButton.BUTTON_TYPE_CANCEL, new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int id) {
                 onNegativeAction(null);
