@@ -566,19 +566,17 @@ public class UserAuthorizationUseCase extends UseCase {
         }
         Credentials credentials = this.authorizationManager.getCredentials();
         if (credentials != null) {
-            // Credential type codes: 0 is email and password, 1 is Facebook, 2 is login keys, 3 is
-            // referrer keys.
             switch (credentials.getType()) {
-                case 0:
+                case Credentials.DEFAULT:
                     return this.login(credentials.getEmailAddress(), credentials.getPassword());
 
-                case 1:
+                case Credentials.FACEBOOK:
                     return this.login(credentials.getFacebookToken(), credentials.getFacebookLoginVersion());
 
-                case 2:
+                case Credentials.LOGINKEY:
                     return this.loginWithKeys(credentials.getLk(), credentials.getRk(), false);
 
-                case 3:
+                case Credentials.REFERRER:
                     return this.loginWithKeys(credentials.getLk(), credentials.getRk(), true);
 
                 default:

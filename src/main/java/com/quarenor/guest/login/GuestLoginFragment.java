@@ -228,9 +228,9 @@ public class GuestLoginFragment extends BaseMvpFragment<GuestLoginView, GuestLog
 
 		GuestLoginPresenter presenter = createPresenter();
 		Credentials credentials = presenter.getCredentials();
-		// Credentials of type 0 fill in their e-mail address. Otherwise the last login e-mail is
+		// Credentials.DEFAULT fills in its e-mail address. Otherwise the last login e-mail is
 		// used, and the field stays empty when there is neither.
-		if (credentials != null && credentials.getType() == 0) {
+		if (credentials != null && credentials.getType() == Credentials.DEFAULT) {
 			acLoginUser.setText(credentials.getEmailAddress());
 		} else {
 			String lastLoginEmail = presenter.getLastLoginEmail();

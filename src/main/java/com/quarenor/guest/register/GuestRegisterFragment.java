@@ -503,19 +503,19 @@ public class GuestRegisterFragment extends BaseMvpFragment<GuestRegisterView, Gu
 
   /**
    * An email from saved register data comes first. Otherwise, stored credentials are used only
-   * when their type is 0.
+   * when their type is Credentials.DEFAULT.
    */
   @Override public void setCredentialsWithSavedData(RegisterData registerData) {
     Credentials credentials = getPresenter().getCredentials();
     if (registerData == null) {
-      if (credentials != null && credentials.getType() == 0) {
+      if (credentials != null && credentials.getType() == Credentials.DEFAULT) {
         acEmail.setText(credentials.getEmailAddress());
       }
     } else {
       String email = registerData.getRegisterCreateData().getEmail();
       if (email != null) {
         acEmail.setText(email);
-      } else if (credentials != null && credentials.getType() == 0) {
+      } else if (credentials != null && credentials.getType() == Credentials.DEFAULT) {
         acEmail.setText(credentials.getEmailAddress());
       }
     }

@@ -481,7 +481,7 @@ public class ApiGatewayImpl implements ApiGateway {
     }
 
     /**
-     * This password login is also the one the retry logic calls for credential type 0. It clears
+     * This password login is also the one the retry logic calls for Credentials.DEFAULT. It clears
      * the token before sending. The token is stored and isDoingReAuth cleared inside map, before
      * the value is emitted, and the retry logic relies on that order.
      */
@@ -542,7 +542,7 @@ public class ApiGatewayImpl implements ApiGateway {
     }
 
     /**
-     * This is the re-login path for credential type 2 and has the same ordering as
+     * This is the re-login path for Credentials.LOGINKEY and has the same ordering as
      * authorize(email, password): the token is stored, then the flag cleared, then the value
      * emitted.
      */
@@ -576,7 +576,7 @@ public class ApiGatewayImpl implements ApiGateway {
     }
 
     /**
-     * This is the re-login path for credential type 1. Here isSuccess() decides whether the token
+     * This is the re-login path for Credentials.FACEBOOK. Here isSuccess() decides whether the token
      * is stored, not whether it is null, so a successful response stores whatever getToken()
      * returns.
      */
@@ -2223,17 +2223,17 @@ public class ApiGatewayImpl implements ApiGateway {
                                                         // with the login error. The login goes through
                                                         // sendRequests itself, so it has its own retry loop.
                                                         switch (credentials.getType()) {
-                                                            case 0:
-                                                                // Credential type 0 is an email address and password
-                                                                // pair, fed back into the password login.
+                                                            case Credentials.DEFAULT:
+                                                                // An email address and password pair, fed back into
+                                                                // the password login.
                                                                 return clearReAuthOnError(authorize(credentials.getEmailAddress(), credentials.getPassword()));
 
-                                                            case 1:
-                                                                // Credential type 1 carries only a Facebook token.
+                                                            case Credentials.FACEBOOK:
+                                                                // Carries only a Facebook token.
                                                                 return clearReAuthOnError(authorize(credentials.getFacebookToken()));
 
-                                                            case 2:
-                                                                // Credential type 2 carries the lk and rk keys.
+                                                            case Credentials.LOGINKEY:
+                                                                // Carries the lk and rk keys.
                                                                 return clearReAuthOnError(authorizeWithKeys(credentials.getLk(), credentials.getRk()));
 
                                                             default:
