@@ -491,15 +491,13 @@ public class GuestLoginFragment extends BaseMvpFragment<GuestLoginView, GuestLog
 
 	@Override
 	public void showError(int type) {
-		// Type 1 means the password reset failed and type 3 means no account was found. Any other
-		// type is ignored.
 		switch (type) {
 			// password reset failed
-			case 1:
+			case GuestLoginPresenter.ACTIONSTATE_FORGOTPASSWD_ERROR:
 				Snacks.toast( getContext(), getString(R.string.login_resetpassword_error) );
 				break;
 			// no account found for the password reset
-			case 3:
+			case GuestLoginPresenter.ACTIONSTATE_FORGOTPASSWD_ERROR_NOTFOUND:
 				Snacks.toast(getContext(), getString(R.string.login_resetpassword_error_notfound));
 				break;
 			default:
@@ -509,10 +507,10 @@ public class GuestLoginFragment extends BaseMvpFragment<GuestLoginView, GuestLog
 
 	@Override
 	public void showSuccess(int type) {
-		// Only type 2, a successful password reset, shows a message.
+		// Only a successful password reset shows a message.
 		switch (type) {
 			// password reset succeeded
-			case 2:
+			case GuestLoginPresenter.ACTIONSTATE_FORGOTPASSWD_SUCCESS:
 				Snacks.toast( getContext(), getString(R.string.login_resetpassword_success) );
 				break;
 			default:
