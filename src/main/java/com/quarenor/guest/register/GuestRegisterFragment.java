@@ -468,29 +468,29 @@ public class GuestRegisterFragment extends BaseMvpFragment<GuestRegisterView, Gu
   }
 
   /**
-   * Only types 1 and 3 are handled; any other type does nothing.
+   * Only the forgot-password and sign-up errors are handled; any other type does nothing.
    */
   @Override public void showError(int type) {
     switch (type) {
-      case 1:
+      case GuestRegisterPresenter.ACTIONSTATE_FORGOTPASSWD_ERROR:
         Snacks.toast(getContext(), Sentence.get(getContext(), R.string.login_resetpassword_error));
         break;
-      case 3:
+      case GuestRegisterPresenter.ACTIONSTATE_SIGNUP_ERROR:
         acRegister.disableLoadingState();
         break;
     }
   }
 
   /**
-   * Only types 2 and 4 are handled; any other type does nothing.
+   * Only the forgot-password and sign-up successes are handled; any other type does nothing.
    */
   @Override public void showSuccess(int type) {
     switch (type) {
-      case 2:
+      case GuestRegisterPresenter.ACTIONSTATE_FORGOTPASSWD_SUCCESS:
         Snacks.toast(getContext(),
             Sentence.get(getContext(), R.string.login_resetpassword_success));
         break;
-      case 4:
+      case GuestRegisterPresenter.ACTIONSTATE_SIGNUP_SUCCESS:
         acRegister.disableLoadingState();
         break;
     }
