@@ -490,12 +490,12 @@ public class AboutProfileFragment extends BaseMvpLceViewStateFragment<NestedScro
     }
 
     /**
-     * Only code 1 shows a toast. Any other code is just logged.
+     * Only a sent private-photo access request shows a toast. Any other code is just logged.
      */
     @Override
     public void showSuccess(int code) {
         switch (code) {
-            case 1:
+            case AboutProfilePresenter.ACTIONSTATE_PHOTOPRIVATEREQUEST_SUCCESS:
                 Snacks.toast(getContext(), Sentence.get(this, R.string.photobox_privateaccess_toast));
                 break;
             default:
