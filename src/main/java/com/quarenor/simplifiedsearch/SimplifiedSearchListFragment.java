@@ -765,7 +765,7 @@ public class SimplifiedSearchListFragment
     public void showSuccess(int type) {
         // Known codes show a toast. Any other code is only logged.
         switch (type) {
-            case 1:
+            case SimplifiedSearchTabPresenter.ACTIONSTATE_HIDEUSERS_SUCCESS:
                 Snacks.toast(getContext(), Sentence.get(getActivity(), R.string.search_hideusers_success));
                 break;
             case 3:
@@ -779,19 +779,19 @@ public class SimplifiedSearchListFragment
     @Override
     public void showError(int type) {
         switch (type) {
-            case 2:
+            case SimplifiedSearchTabPresenter.ACTIONSTATE_HIDEUSERS_ERROR:
                 Snacks.toast(getContext(), Sentence.get(getActivity(), R.string.search_hideusers_error));
                 break;
-            case 5:
+            case SimplifiedSearchTabPresenter.ACTIONSTATE_BLOCKUSERS_ERROR:
                 Snacks.toast(getContext(), Sentence.get(getActivity(), R.string.search_blockusers_error));
                 break;
-            case 7:
+            case SimplifiedSearchTabPresenter.ACTIONSTATE_UNHIDEUSERS_ERROR:
                 Snacks.toast(getContext(), Sentence.get(getActivity(), R.string.photobox_userunhide_failure));
                 break;
-            case 9:
+            case SimplifiedSearchTabPresenter.ACTIONSTATE_UNBLOCKUSERS_ERROR:
                 Snacks.toast(getContext(), Sentence.get(getActivity(), R.string.photobox_userunblock_failure));
                 break;
-            case 10:
+            case SimplifiedSearchTabPresenter.ACTIONSTATE_GENERIC_ERROR:
                 Snacks.toast(getContext(), Sentence.get(getActivity(), R.string.all_oops_noretry));
                 break;
             default:
