@@ -220,10 +220,10 @@ public class SimplifiedSearchListFragment
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // view types 3 and 4 take the full row width
+                // the promo cards take the full row width
                 switch (adapter.getItemViewType(position)) {
-                    case 3:
-                    case 4:
+                    case SearchListAdapter.CARD_PROMO:
+                    case SearchListAdapter.CARD_PROMO_BIG:
                         return 2;
                     default:
                         return 1;
