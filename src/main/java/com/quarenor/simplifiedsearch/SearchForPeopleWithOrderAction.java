@@ -29,7 +29,7 @@ public class SearchForPeopleWithOrderAction implements ObservableFactory<ValueMa
     }
 
     /**
-     * type selects the order key used in call: 1 all, 2 online, 3 new, 4 hottest.
+     * type, one of SimplifiedSearchListFragment's TYPE_* values, selects the order key used in call.
      */
     public static ValueMap argument(int type, boolean hardrefresh) {
         return ValueMap.map("hardrefresh", hardrefresh, "type", type);
@@ -55,16 +55,16 @@ public class SearchForPeopleWithOrderAction implements ObservableFactory<ValueMa
                         String order = "all";
 
                         switch (valueMap.get("type",0)) {
-                            case 1:
+                            case SimplifiedSearchListFragment.TYPE_ALL:
                                 order = "all";
                                 break;
-                            case 2:
+                            case SimplifiedSearchListFragment.TYPE_ONLINE:
                                 order = "online";
                                 break;
-                            case 3:
+                            case SimplifiedSearchListFragment.TYPE_NEW:
                                 order = "new";
                                 break;
-                            case 4:
+                            case SimplifiedSearchListFragment.TYPE_HOTTEST:
                                 order = "hottest";
                                 break;
                             default:
