@@ -17,14 +17,15 @@ import com.quarenor.R;
 import com.quarenor.base.popup.PopupWindowFactory;
 import com.quarenor.explore.ActivityCenterCounterPopupWindow;
 import com.quarenor.main.tabs.MainBottomNavigationAdapter;
+import com.quarenor.main.tabs.MainTabsPagerAdapter;
 import com.quarenor.navigation.UrlNavigator;
 import com.quarenor.util.UIUtil;
 
 import javax.inject.Inject;
 
 /**
- * Processed positions 2 and 3 keep their badges even while selected; every other tab loses its
- * badge when chosen.
+ * The inbox and activity center tabs keep their badges even while selected; every other tab
+ * loses its badge when chosen.
  */
 public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedListener {
 
@@ -99,17 +100,19 @@ public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedL
         navigation.setCurrentItem(position);
         listener.onMenuItemSelect(position);
 
-        // Badges of positions 2 and 3 are not cleared in the listener when they are selected.
-        if (position != adapter.getProcessedPosition(2)
-                && position != adapter.getProcessedPosition(3)) {
+        // Badges of the inbox and activity center tabs are not cleared in the listener when they
+        // are selected.
+        if (position != adapter.getProcessedPosition(MainTabsPagerAdapter.INBOX_POSITION)
+                && position != adapter.getProcessedPosition(MainTabsPagerAdapter.ACTIVITYCENTER_POSITION)) {
             listener.clearBadge(position);
         }
     }
 
     void hideCurrentBadge(int positionToSet) {
-        if (positionToSet != adapter.getProcessedPosition(2)
-                && positionToSet != adapter.getProcessedPosition(3)) {
-            // Badges of positions 2 and 3 are redrawn from currentBadges instead of being blanked.
+        if (positionToSet != adapter.getProcessedPosition(MainTabsPagerAdapter.INBOX_POSITION)
+                && positionToSet != adapter.getProcessedPosition(MainTabsPagerAdapter.ACTIVITYCENTER_POSITION)) {
+            // Badges of the inbox and activity center tabs are redrawn from currentBadges instead
+            // of being blanked.
             navigation.setNotification("", positionToSet); // hide 0 counters except of Inbox and ActivityCounter
         } else {
             setBadgeCount(positionToSet, currentBadges[positionToSet]);
@@ -117,10 +120,11 @@ public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedL
     }
 
     public void setBadgeCount(int pageIndex, int count) {
-        // Counts for the selected tab are neither stored nor drawn, except for positions 2 and 3.
+        // Counts for the selected tab are neither stored nor drawn, except for the inbox and
+        // activity center tabs.
         if (pageIndex != navigation.getCurrentItem()
-                || pageIndex == adapter.getProcessedPosition(2)
-                || pageIndex == adapter.getProcessedPosition(3)) { // draw badge if current active tab differs
+                || pageIndex == adapter.getProcessedPosition(MainTabsPagerAdapter.INBOX_POSITION)
+                || pageIndex == adapter.getProcessedPosition(MainTabsPagerAdapter.ACTIVITYCENTER_POSITION)) { // draw badge if current active tab differs
 
             currentBadges[pageIndex] = count;
 
@@ -152,7 +156,7 @@ public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedL
                 || navigator.containsRoute(activity, "twoo://discover"))
                 || navigator.containsRoute(activity, "twoo://discover/live?id={id}")) {
 
-            setSelectedIndex(adapter.getProcessedPosition(0));
+            setSelectedIndex(adapter.getProcessedPosition(MainTabsPagerAdapter.EXPLORE_POSITION));
 
         } else if(!hasExplore && (navigator.containsRoute(activity, "twoo://discover/smartmatch?id={id}")
                 || navigator.containsRoute(activity, "twoo://smartmatch")
@@ -161,17 +165,17 @@ public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedL
                 || navigator.containsRoute(activity, "twoo://likesme")
                 || navigator.containsRoute(activity, "twoo://discover/pickme"))) {
 
-            setSelectedIndex(adapter.getProcessedPosition(0));
+            setSelectedIndex(adapter.getProcessedPosition(MainTabsPagerAdapter.DISCOVER_POSITION));
         }
         else if (navigator.containsRoute(activity, "twoo://search")
                 || navigator.containsRoute(activity, "twoo://matches/spotlightannouncement")) {
 
-            setSelectedIndex(adapter.getProcessedPosition(1));
+            setSelectedIndex(adapter.getProcessedPosition(MainTabsPagerAdapter.SEARCH_POSITION));
 
         } else if (navigator.containsRoute(activity, "twoo://inbox")
                 || navigator.containsRoute(activity, "twoo://inbox/conversation?threadid={theirId}")) {
 
-            setSelectedIndex(adapter.getProcessedPosition(2));
+            setSelectedIndex(adapter.getProcessedPosition(MainTabsPagerAdapter.INBOX_POSITION));
 
         } else if (hasExplore && (navigator.containsRoute(activity, "twoo://notificationcenter/activity")
                 || navigator.containsRoute(activity, "twoo://notificationcenter/requests")
@@ -179,12 +183,12 @@ public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedL
                 || navigator.containsRoute(activity, "twoo://discover/likesyou")
                 || navigator.containsRoute(activity, "twoo://likesme"))) {
 
-            setSelectedIndex(adapter.getProcessedPosition(3));
+            setSelectedIndex(adapter.getProcessedPosition(MainTabsPagerAdapter.NOTIFICATIONCENTER_POSITION));
         } else if(!hasExplore && (navigator.containsRoute(activity, "twoo://notificationcenter/activity")
                 || navigator.containsRoute(activity, "twoo://notificationcenter/requests")
                 || navigator.containsRoute(activity, "twoo://visitors"))) {
 
-            setSelectedIndex(adapter.getProcessedPosition(3));
+            setSelectedIndex(adapter.getProcessedPosition(MainTabsPagerAdapter.NOTIFICATIONCENTER_POSITION));
         }
         else if (navigator.containsRoute(activity, "twoo://myprofile")
                 || navigator.containsRoute(activity, "twoo://myprofile/details")
@@ -194,7 +198,7 @@ public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedL
                 || navigator.containsRoute(activity, "twoo://myprofile/about/photos?photoId={photoId}")
                 || (hasExplore && navigator.containsRoute(activity, "twoo://discover/pickme"))) {
 
-            setSelectedIndex(adapter.getProcessedPosition(4));
+            setSelectedIndex(adapter.getProcessedPosition(MainTabsPagerAdapter.PROFILE_POSITION));
         }
     }
 
@@ -205,8 +209,8 @@ public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedL
             listener.onMenuItemSelect(position);
         }
 
-        if (position != adapter.getProcessedPosition(2)
-                && position != adapter.getProcessedPosition(3)) {
+        if (position != adapter.getProcessedPosition(MainTabsPagerAdapter.INBOX_POSITION)
+                && position != adapter.getProcessedPosition(MainTabsPagerAdapter.ACTIVITYCENTER_POSITION)) {
             listener.clearBadge(position);
         }
 
@@ -240,7 +244,7 @@ public class BottomNavigationHelper implements AHBottomNavigation.OnTabSelectedL
                             return;
                         }
 
-                        View activityCenterButton = navMenu.getChildAt(adapter.getProcessedPosition(3));
+                        View activityCenterButton = navMenu.getChildAt(adapter.getProcessedPosition(MainTabsPagerAdapter.ACTIVITYCENTER_POSITION));
                         if (activityCenterButton == null) {
                             return;
                         }

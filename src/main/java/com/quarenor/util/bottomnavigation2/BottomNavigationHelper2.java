@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import com.quarenor.R;
 import com.quarenor.base.popup.PopupWindowFactory;
 import com.quarenor.explore.ActivityCenterCounterPopupWindow;
+import com.quarenor.main.tabs.MainTabsPagerAdapter;
 import com.quarenor.navigation.UrlNavigator;
 import com.quarenor.util.UIUtil;
 import com.quarenor.util.bottomnavigation.BottomNavigationHelper;
@@ -92,8 +93,8 @@ public class BottomNavigationHelper2 implements BottomNavigationView.OnNavigatio
     }
 
     void hideCurrentBadge(final int position) {
-        // Chat (2) and activity (3) keep their badges
-        if (position != 2 && position != 3) {
+        // Chat and activity keep their badges
+        if (position != MainTabsPagerAdapter.INBOX_POSITION && position != MainTabsPagerAdapter.ACTIVITYCENTER_POSITION) {
             navigationView.setBadgePositionValue(position, 0);
         }
     }
@@ -105,7 +106,7 @@ public class BottomNavigationHelper2 implements BottomNavigationView.OnNavigatio
         hideCurrentBadge(position);
         navigationView.setSelected(position);
         listener.onMenuItemSelect(position);
-        if (position != 2 && position != 3) {
+        if (position != MainTabsPagerAdapter.INBOX_POSITION && position != MainTabsPagerAdapter.ACTIVITYCENTER_POSITION) {
             listener.clearBadge(position);
         }
     }
@@ -121,28 +122,28 @@ public class BottomNavigationHelper2 implements BottomNavigationView.OnNavigatio
         switch (item.getItemId()) {
             case R.id.action_discover:
             case R.id.action_explore:
-                position = 0;
+                position = MainTabsPagerAdapter.DISCOVER_POSITION;
                 break;
 
             case R.id.action_search:
-                position = 1;
+                position = MainTabsPagerAdapter.SEARCH_POSITION;
                 break;
 
             case R.id.action_chat:
-                position = 2;
+                position = MainTabsPagerAdapter.INBOX_POSITION;
                 break;
 
             case R.id.action_activity:
-                position = 3;
+                position = MainTabsPagerAdapter.ACTIVITYCENTER_POSITION;
                 break;
 
             case R.id.action_profile:
-                position = 4;
+                position = MainTabsPagerAdapter.PROFILE_POSITION;
                 break;
         }
         listener.onMenuItemSelect(position);
 
-        if (position != 2 && position != 3) {
+        if (position != MainTabsPagerAdapter.INBOX_POSITION && position != MainTabsPagerAdapter.ACTIVITYCENTER_POSITION) {
             listener.clearBadge(position);
         }
 
@@ -161,27 +162,27 @@ public class BottomNavigationHelper2 implements BottomNavigationView.OnNavigatio
                 .containsRoute(ac, "twoo://smartmatch") || urlNavigator
                 .containsRoute(ac, "twoo://discover")) || urlNavigator
                 .containsRoute(ac, "twoo://discover/live?id={id}")) {
-            setSelectedIndex(0);
+            setSelectedIndex(MainTabsPagerAdapter.EXPLORE_POSITION);
         } else if (!hasExplore && (urlNavigator.containsRoute(ac, "twoo://discover/smartmatch?id={id}")
                 || urlNavigator.containsRoute(ac, "twoo://smartmatch") || urlNavigator
                 .containsRoute(ac, "twoo://discover") || urlNavigator.containsRoute(ac, "twoo://discover/likesyou")
                 || urlNavigator.containsRoute(ac, "twoo://likesme") || urlNavigator
                 .containsRoute(ac, "twoo://discover/pickme"))) {
-            setSelectedIndex(0);
+            setSelectedIndex(MainTabsPagerAdapter.DISCOVER_POSITION);
         } else if (urlNavigator.containsRoute(ac, "twoo://search") || urlNavigator.containsRoute(ac, "twoo://matches/spotlightannouncement")) {
-            setSelectedIndex(1);
+            setSelectedIndex(MainTabsPagerAdapter.SEARCH_POSITION);
         } else if (urlNavigator.containsRoute(ac, "twoo://inbox") || urlNavigator
                 .containsRoute(ac, "twoo://inbox/conversation?threadid={theirId}")) {
-            setSelectedIndex(2);
+            setSelectedIndex(MainTabsPagerAdapter.INBOX_POSITION);
         } else if (hasExplore && (urlNavigator.containsRoute(ac, "twoo://notificationcenter/activity")
                 || urlNavigator.containsRoute(ac, "twoo://notificationcenter/requests") || urlNavigator
                 .containsRoute(ac, "twoo://visitors") || urlNavigator.containsRoute(ac, "twoo://discover/likesyou")
                 || urlNavigator.containsRoute(ac, "twoo://likesme"))) {
-            setSelectedIndex(3);
+            setSelectedIndex(MainTabsPagerAdapter.NOTIFICATIONCENTER_POSITION);
         } else if (!hasExplore && (urlNavigator.containsRoute(ac, "twoo://notificationcenter/activity")
                 || urlNavigator.containsRoute(ac, "twoo://notificationcenter/requests") || urlNavigator
                 .containsRoute(ac, "twoo://visitors"))) {
-            setSelectedIndex(3);
+            setSelectedIndex(MainTabsPagerAdapter.NOTIFICATIONCENTER_POSITION);
         } else if (urlNavigator.containsRoute(ac, "twoo://myprofile") || urlNavigator
                 .containsRoute(ac, "twoo://myprofile/details") || urlNavigator
                 .containsRoute(ac, "twoo://myprofile/qa") || urlNavigator
@@ -189,7 +190,7 @@ public class BottomNavigationHelper2 implements BottomNavigationView.OnNavigatio
                 .containsRoute(ac, "twoo://myprofile/about/photos") || urlNavigator
                 .containsRoute(ac, "twoo://myprofile/about/photos?photoId={photoId}") || (hasExplore && urlNavigator
                 .containsRoute(ac, "twoo://discover/pickme"))) {
-            setSelectedIndex(4);
+            setSelectedIndex(MainTabsPagerAdapter.PROFILE_POSITION);
         }
     }
 
@@ -205,8 +206,8 @@ public class BottomNavigationHelper2 implements BottomNavigationView.OnNavigatio
         // Dismisses any earlier tooltip first, so at most one is held and shown.
         hideActivityCenterCounterTooltip();
         boolean result = false;
-        final View anchor = navigationView.getViewAtPosition(3);
-        // With no view at position 3, nothing is shown and false is returned.
+        final View anchor = navigationView.getViewAtPosition(MainTabsPagerAdapter.ACTIVITYCENTER_POSITION);
+        // With no view at that position, nothing is shown and false is returned.
         if (anchor != null) {
             activityCenterCounterTooltip = PopupWindowFactory
                     .getActivityCenterCounterPopupWindow(activity.getLayoutInflater(), likeMeTotal, totalNmbrOfVisitors, listener);
