@@ -7,7 +7,8 @@ import android.view.View;
 import com.quarenor.proto.SearchFilterModel;
 
 /**
- * Each of the three buttons stores a fixed orientation code: men 13, women 14, both 15.
+ * Each of the three buttons stores a fixed orientation code: GENDER_MEN, GENDER_WOMEN or
+ * GENDER_BOTH of GenderComponent.
  */
 public class SimplifiedGenderComponent {
 
@@ -34,28 +35,28 @@ public class SimplifiedGenderComponent {
         component.getGenderMen().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchFilter.setGenderOrientation(13);
+                searchFilter.setGenderOrientation(GenderComponent.GENDER_MEN);
                 // The model and listener are updated before the selection is redrawn.
                 changeListener.onChangeFilter(searchFilter);
-                component.setSelectedGender(13);
+                component.setSelectedGender(GenderComponent.GENDER_MEN);
             }
         });
 
         component.getGenderWomen().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchFilter.setGenderOrientation(14);
+                searchFilter.setGenderOrientation(GenderComponent.GENDER_WOMEN);
                 changeListener.onChangeFilter(searchFilter);
-                component.setSelectedGender(14);
+                component.setSelectedGender(GenderComponent.GENDER_WOMEN);
             }
         });
 
         component.getGenderBoth().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchFilter.setGenderOrientation(15);
+                searchFilter.setGenderOrientation(GenderComponent.GENDER_BOTH);
                 changeListener.onChangeFilter(searchFilter);
-                component.setSelectedGender(15);
+                component.setSelectedGender(GenderComponent.GENDER_BOTH);
             }
         });
     }

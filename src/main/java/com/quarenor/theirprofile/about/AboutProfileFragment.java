@@ -46,6 +46,7 @@ import com.quarenor.proto.PersonModel;
 import com.quarenor.proto.PhotoModel;
 import com.quarenor.proto.SettingsModel;
 import com.quarenor.proto.UserModel;
+import com.quarenor.simplifiedsearchfilter.components.GenderComponent;
 import com.quarenor.theirprofile.UpdatablePersonFragment;
 import com.quarenor.util.LinearListView;
 import com.quarenor.util.Snacks;
@@ -368,10 +369,10 @@ public class AboutProfileFragment extends BaseMvpLceViewStateFragment<NestedScro
             assigns.put("minAge", person.getFilter().getMinAge());
             assigns.put("maxAge", person.getFilter().getMaxAge());
             switch (genderOrientation) {
-                case 13:
+                case GenderComponent.GENDER_MEN:
                     assigns.put("who", Sentence.get(getContext(), R.string.search_filter_men));
                     break;
-                case 14:
+                case GenderComponent.GENDER_WOMEN:
                     assigns.put("who", Sentence.get(getContext(), R.string.search_filter_women));
                     break;
                 default:
