@@ -40,6 +40,7 @@ import com.quarenor.discover.GameUnlockTriggers;
 import com.quarenor.discover.VoteOnboardingDialog;
 import com.quarenor.l18n.Sentence;
 import com.quarenor.navigation.UrlNavigator;
+import com.quarenor.photobox.PhotoboxActivity;
 import com.quarenor.photobox.PhotoboxActivityIntent;
 import com.quarenor.proto.EventEnum;
 import com.quarenor.proto.PersonModel;
@@ -578,7 +579,7 @@ public class GameFragment extends BaseMvpLceViewStateFragment<RelativeLayout, Li
     final GameCardView topView = (GameCardView) swipeStack.getTopView();
     Game game = adapter.get(currentPosition);
     if (!game.isPromo() && game.getUserone().getAvatar() != null) {
-      PhotoboxActivityIntent intent=new PhotoboxActivityIntent(game.getUserone().getUserid(),3);
+      PhotoboxActivityIntent intent=new PhotoboxActivityIntent(game.getUserone().getUserid(),PhotoboxActivity.VIEWMODE_DISCOVER);
       if (game.getUserone().getAvatar() != null){
         intent.selectedPhotoId(game.getUserone().getAvatar().getPhotoId());
       }

@@ -41,6 +41,7 @@ import com.quarenor.di.user.UserModule;
 import com.quarenor.l18n.Sentence;
 import com.quarenor.navigation.UrlNavigator;
 import com.quarenor.photo.UploadPhotoAttempt;
+import com.quarenor.photobox.PhotoboxActivity;
 import com.quarenor.proto.SearchFilterModel;
 import com.quarenor.proto.SettingsModel;
 import com.quarenor.proto.UserModel;
@@ -444,7 +445,7 @@ public class AboutProfileFragment extends BaseMvpLceViewStateFragment<NestedScro
     protected void onClickAvatar(){
         // Reads getAvatar() without a null check; this relies on the avatar view only being
         // visible when an avatar exists.
-        Flow.gotoPhotoboxActivity(viewModel.user.getUserid(),1)
+        Flow.gotoPhotoboxActivity(viewModel.user.getUserid(),PhotoboxActivity.VIEWMODE_OWN)
                 .selectedPhotoId(viewModel.user.getAvatar().getPhotoId())
                 .launchForResult(this, PHOTOBOX_RESULT);
 

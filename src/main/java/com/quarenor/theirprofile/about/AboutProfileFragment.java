@@ -41,6 +41,7 @@ import com.quarenor.di.person.TheirProfileModule;
 import com.quarenor.l18n.Sentence;
 import com.quarenor.people.RelationshipTypes;
 import com.quarenor.photo.PhotoCalc;
+import com.quarenor.photobox.PhotoboxActivity;
 import com.quarenor.photobox.PhotoboxActivityIntent;
 import com.quarenor.proto.PersonModel;
 import com.quarenor.proto.PhotoModel;
@@ -567,7 +568,7 @@ public class AboutProfileFragment extends BaseMvpLceViewStateFragment<NestedScro
 
         // The photobox starts from the activity, not the fragment, so its result for request code
         // 110 goes to the activity's onActivityResult, not to this fragment's.
-        PhotoboxActivityIntent intent = Flow.gotoPhotoboxActivity(this.person.getUserid(), 2);
+        PhotoboxActivityIntent intent = Flow.gotoPhotoboxActivity(this.person.getUserid(), PhotoboxActivity.VIEWMODE_THEIRS);
         intent.selectedPhotoId(photoid);
         getActivity().startActivityForResult(intent
                         .build(getContext()), 110,
