@@ -84,9 +84,8 @@ public class RSAEncryptor {
 		// getBytes uses the platform default charset, which is UTF-8 on Android. PKCS#1 padding is
 		// randomized, so the same input gives different output on each call.
 		byte[] encryptedKey = encryptRSA(publicKey, input.getBytes());
-		// Flag 0 is Base64.DEFAULT, which wraps lines at 76 characters and adds a trailing
-		// newline.
-		String hashedID = Base64.encodeToString(encryptedKey, 0);
+		// Base64.DEFAULT wraps lines at 76 characters and adds a trailing newline.
+		String hashedID = Base64.encodeToString(encryptedKey, Base64.DEFAULT);
 
 		return hashedID;
 	}
