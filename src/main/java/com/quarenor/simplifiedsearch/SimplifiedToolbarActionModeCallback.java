@@ -37,7 +37,7 @@ public class SimplifiedToolbarActionModeCallback implements ActionMode.Callback 
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // Below API 11 the platform MenuItem has no setShowAsAction, so the compat helper is used
         // and the hide item stays in the overflow there.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             MenuItemCompat.setShowAsAction(menu.findItem(R.id.action_hide),  MenuItemCompat.SHOW_AS_ACTION_NEVER);
         }else{
             menu.findItem(R.id.action_hide).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS );

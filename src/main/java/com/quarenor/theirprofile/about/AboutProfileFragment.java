@@ -214,7 +214,7 @@ public class AboutProfileFragment extends BaseMvpLceViewStateFragment<NestedScro
         final Activity activity = getActivity();
         // The transition map is reached through a private static field looked up by name. If the
         // field is absent, the exception is printed and nothing is removed.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final Class transitionManagerClass = TransitionManager.class;
             try {
                 // The field is static, so the object passed to get is ignored.
