@@ -220,12 +220,9 @@ public class PhotoboxActivity extends BaseMvpViewStateActivity<PhotoboxView, Pho
         loadingView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    /**
-     * Takes the presenter's ACTIONSTATE codes.
-     */
     @Override
-    public void showError(int resourceId) {
-        switch (resourceId) {
+    public void showError(int actionState) {
+        switch (actionState) {
             case PhotoboxPresenter.ACTIONSTATE_USERHIDE_ERROR:
                 Snacks.toast(this, Sentence.get(this, R.string.search_hideusers_error));
                 break;
@@ -248,11 +245,11 @@ public class PhotoboxActivity extends BaseMvpViewStateActivity<PhotoboxView, Pho
     }
 
     /**
-     * Takes the presenter's ACTIONSTATE codes. Hiding or blocking the person closes the screen.
+     * Hiding or blocking the person closes the screen.
      */
     @Override
-    public void showSuccess(int resourceId) {
-        switch (resourceId) {
+    public void showSuccess(int actionState) {
+        switch (actionState) {
             case PhotoboxPresenter.ACTIONSTATE_USERHIDE_SUCCESS:
                 Snacks.toast(this, Sentence.get(this, R.string.search_hideusers_success));
                 setResult(RESULT_OK);

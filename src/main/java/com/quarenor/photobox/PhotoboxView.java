@@ -19,9 +19,9 @@ public interface PhotoboxView extends ContextContainingView, MvpView {
 
     void showLoading(boolean show);
 
-    void showError(int resourceId);
+    void showError(int actionState);
 
-    void showSuccess(int resourceId);
+    void showSuccess(int actionState);
 
     void bindVideos(VideoBioQuestions questions);
 
