@@ -1923,9 +1923,9 @@ public class ApiGatewayImpl implements ApiGateway {
     }
 
     @Override
-    public Observable<Boolean> saveAppFeedback(String email, String message) {
+    public Observable<Boolean> saveAppFeedback(String selected, String message) {
         Map<String, Object> params = new HashMap<>();
-        params.put("selected", email);
+        params.put("selected", selected);
         params.put("message", message);
 
         ApiRequest request = new ApiRequest("user.saveAppFeedback", params, ResponseSuccessVO.class);

@@ -926,8 +926,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<Boolean> saveAppFeedback(String email, String message) {
-        return apiGateway.saveAppFeedback(email, message);
+    public Observable<Boolean> saveAppFeedback(String selected, String message) {
+        return apiGateway.saveAppFeedback(selected, message);
     }
 
     @Override
