@@ -575,11 +575,7 @@ public interface ApiGateway {
 
     interface UserSaveAppFeedback {
         String NAME = "user.saveAppFeedback";
-        /**
-         * The constant is named EMAIL, but its key is "selected", the same word as the first
-         * parameter of saveAppFeedback.
-         */
-        String EMAIL = "selected";
+        String SELECTED = "selected";
         String MESSAGE = "message";
     }
 
