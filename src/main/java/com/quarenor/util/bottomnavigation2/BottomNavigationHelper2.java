@@ -58,16 +58,16 @@ public class BottomNavigationHelper2 implements BottomNavigationView.OnNavigatio
 
         // Each attribute is resolved with references followed, so resourceId points at the colour
         // or drawable resource and not at the attribute.
-        TypedValue typedValue1 = new TypedValue();
+        TypedValue activeColor = new TypedValue();
         Theme theme = activity.getTheme();
-        theme.resolveAttribute(R.attr.bottomBarIconActiveColor, typedValue1, true);
-        TypedValue typedValue2 = new TypedValue();
-        theme.resolveAttribute(R.attr.bottomBarIconInActiveColor, typedValue2, true);
-        TypedValue typedValue3 = new TypedValue();
-        theme.resolveAttribute(R.attr.bottomBarColor, typedValue3, true);
-        navigationView.setItemIconTintList(generate(ContextCompat.getColor(activity, typedValue1.resourceId), ContextCompat.getColor(activity, typedValue2.resourceId)));
-        navigationView.setItemTextColor(generate(ContextCompat.getColor(activity, typedValue1.resourceId), ContextCompat.getColor(activity, typedValue2.resourceId)));
-        navigationView.setBackgroundResource(typedValue3.resourceId);
+        theme.resolveAttribute(R.attr.bottomBarIconActiveColor, activeColor, true);
+        TypedValue inactiveColor = new TypedValue();
+        theme.resolveAttribute(R.attr.bottomBarIconInActiveColor, inactiveColor, true);
+        TypedValue backgroundColor = new TypedValue();
+        theme.resolveAttribute(R.attr.bottomBarColor, backgroundColor, true);
+        navigationView.setItemIconTintList(generate(ContextCompat.getColor(activity, activeColor.resourceId), ContextCompat.getColor(activity, inactiveColor.resourceId)));
+        navigationView.setItemTextColor(generate(ContextCompat.getColor(activity, activeColor.resourceId), ContextCompat.getColor(activity, inactiveColor.resourceId)));
+        navigationView.setBackgroundResource(backgroundColor.resourceId);
     }
 
     /**
