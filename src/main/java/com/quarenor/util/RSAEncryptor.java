@@ -22,7 +22,7 @@ public class RSAEncryptor {
 
 	/**
 	 * If the certificate cannot be read, the error is only logged and cert stays null.
-	 * createBase64HashFromString then fails on its first call.
+	 * encryptToBase64 then fails on its first call.
 	 */
 	@Inject
 	public RSAEncryptor(Context context) {
@@ -79,7 +79,7 @@ public class RSAEncryptor {
 		}
 	}
 
-	public String createBase64HashFromString(String input) {
+	public String encryptToBase64(String input) {
 		PublicKey publicKey = cert.getPublicKey();
 		// getBytes uses the platform default charset, which is UTF-8 on Android. PKCS#1 padding is
 		// randomized, so the same input gives different output on each call.

@@ -168,19 +168,19 @@ public class GuestLoginPresenter extends BaseMvpRxPresenter<GuestLoginView> {
     }
 
     /**
-     * Only the Base64 hash from the encryptor is passed on, never the typed password.
+     * Only the password encrypted by the encryptor is passed on, never the typed password.
      * reactivateAccount does the same.
      */
     protected void loginByUserPass(String email, String passwd) {
         launch(TASK_LOGIN, LoginAction.argument(
                 email,
-                encryptor.createBase64HashFromString(passwd)));
+                encryptor.encryptToBase64(passwd)));
     }
 
     protected void reactivateAccount(String email, String passwd) {
         launch(TASK_REACTIVATE, ReactivateAction.argument(
                 email,
-                encryptor.createBase64HashFromString(passwd)));
+                encryptor.encryptToBase64(passwd)));
     }
 
     /**

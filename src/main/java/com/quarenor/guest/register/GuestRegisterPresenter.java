@@ -333,14 +333,14 @@ public class GuestRegisterPresenter extends BaseMvpRxPresenter<GuestRegisterView
 
     /**
      * The underage check comes first, so no sign-up request is sent once an underage attempt has
-     * been recorded. The password is passed both as typed and as the encryptor's Base64 hash.
+     * been recorded. The password is passed both as typed and encrypted by the encryptor.
      */
     protected void gotoStep1(final String userName, final String userPassword) {
         // Someone tried to register with an underage birthdate.
         if (registrationUseCase.triedToRegisterUnderaged()) {
             Flow.gotoLoginNotOldEnoughActivity().launch(getView().getContext());
         } else {
-            launch(TASK_SIGN_IN, SignUpAction.argument(userName, userPassword, encryptor.createBase64HashFromString(userPassword)));
+            launch(TASK_SIGN_IN, SignUpAction.argument(userName, userPassword, encryptor.encryptToBase64(userPassword)));
         }
     }
 
