@@ -85,9 +85,7 @@ public class RSAEncryptor {
 		// randomized, so the same input gives different output on each call.
 		byte[] encryptedKey = encryptRSA(publicKey, input.getBytes());
 		// Base64.DEFAULT wraps lines at 76 characters and adds a trailing newline.
-		String hashedID = Base64.encodeToString(encryptedKey, Base64.DEFAULT);
-
-		return hashedID;
+		return Base64.encodeToString(encryptedKey, Base64.DEFAULT);
 	}
 
 }
