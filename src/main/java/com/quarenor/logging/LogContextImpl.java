@@ -16,11 +16,11 @@ public class LogContextImpl implements LogContext {
   public void setUser(UserModel loggedInUser) {
 
 
-    UserBuilder ubuilder = new UserBuilder();
+    UserBuilder userBuilder = new UserBuilder();
         // Only the numeric user id is sent, as a decimal string.
-        ubuilder.setId(Integer.toString(loggedInUser.getUserid()));
-    User efUser = ubuilder.build();
-    Sentry.setUser(efUser);
+        userBuilder.setId(Integer.toString(loggedInUser.getUserid()));
+    User sentryUser = userBuilder.build();
+    Sentry.setUser(sentryUser);
 
   }
 
