@@ -423,8 +423,8 @@ public class DataModule {
 
     @Provides
     @Singleton
-    ActivityCenterRepository provideActivityCenterRepository(ActivityCenterDataRepository notificationCenterDataRepository) {
-        return notificationCenterDataRepository;
+    ActivityCenterRepository provideActivityCenterRepository(ActivityCenterDataRepository activityCenterDataRepository) {
+        return activityCenterDataRepository;
     }
 
     @Provides
