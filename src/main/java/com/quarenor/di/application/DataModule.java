@@ -447,8 +447,8 @@ public class DataModule {
 
     @Provides
     @Singleton
-    SearchFilterRepository provideSearchFilterRepository(SearchFilterDataRepository SearchFilterRepository) {
-        return SearchFilterRepository;
+    SearchFilterRepository provideSearchFilterRepository(SearchFilterDataRepository searchFilterDataRepository) {
+        return searchFilterDataRepository;
     }
 
     @Provides

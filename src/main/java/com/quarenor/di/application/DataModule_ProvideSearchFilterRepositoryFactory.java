@@ -13,22 +13,22 @@ import javax.inject.Provider;
  */
 public final class DataModule_ProvideSearchFilterRepositoryFactory implements Factory<SearchFilterRepository> {
   private final DataModule module;
-  private final Provider<SearchFilterDataRepository> SearchFilterRepositoryProvider;
+  private final Provider<SearchFilterDataRepository> searchFilterDataRepositoryProvider;
 
-  public DataModule_ProvideSearchFilterRepositoryFactory(DataModule module, Provider<SearchFilterDataRepository> SearchFilterRepositoryProvider) {
+  public DataModule_ProvideSearchFilterRepositoryFactory(DataModule module, Provider<SearchFilterDataRepository> searchFilterDataRepositoryProvider) {
     assert module != null;
     this.module = module;
-    assert SearchFilterRepositoryProvider != null;
-    this.SearchFilterRepositoryProvider = SearchFilterRepositoryProvider;
+    assert searchFilterDataRepositoryProvider != null;
+    this.searchFilterDataRepositoryProvider = searchFilterDataRepositoryProvider;
   }
 
   @Override
   public SearchFilterRepository get() {
     return Preconditions.checkNotNull(
-        module.provideSearchFilterRepository(SearchFilterRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideSearchFilterRepository(searchFilterDataRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SearchFilterRepository> create(DataModule module, Provider<SearchFilterDataRepository> SearchFilterRepositoryProvider) {
-    return new DataModule_ProvideSearchFilterRepositoryFactory(module, SearchFilterRepositoryProvider);
+  public static Factory<SearchFilterRepository> create(DataModule module, Provider<SearchFilterDataRepository> searchFilterDataRepositoryProvider) {
+    return new DataModule_ProvideSearchFilterRepositoryFactory(module, searchFilterDataRepositoryProvider);
   }
 }
