@@ -74,7 +74,7 @@ public interface UserCache {
 
     boolean isConfigCached();
 
-    boolean isUserCashed();
+    boolean isUserCached();
 
     boolean isLoppyServerCached();
 

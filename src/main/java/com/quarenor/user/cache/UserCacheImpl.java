@@ -302,7 +302,7 @@ public class UserCacheImpl extends JsonifyCache implements UserCache {
     }
 
     @Override
-    public boolean isUserCashed() {
+    public boolean isUserCached() {
         return isCacheValueValid(CacheKeyEnum.CACHE_USER_SELF.name());
     }
 

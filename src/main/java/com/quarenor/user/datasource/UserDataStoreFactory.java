@@ -34,8 +34,8 @@ public class UserDataStoreFactory {
     }
 
     public UserDataStore createForSelf() {
-        // Whether self counts as cached is decided by isUserCashed.
-        return this.userCache.isUserCashed() ? createDiskDataStore() : createCloudDataStore();
+        // Whether self counts as cached is decided by isUserCached.
+        return this.userCache.isUserCached() ? createDiskDataStore() : createCloudDataStore();
     }
 
     public UserDataStore createForEditDetails() {
