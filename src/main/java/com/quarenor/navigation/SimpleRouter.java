@@ -148,7 +148,7 @@ public class SimpleRouter {
         context.startActivity(chooser);
     }
 
-    public boolean containseRoute(String route) {
+    public boolean containsRoute(String route) {
         route = cleanUrl(route);
         boolean isContained = false;
 
