@@ -388,7 +388,7 @@ public class ChatCacheImpl extends PaperCache implements ChatCache {
 						}).flatMap(new Func1<Boolean, Observable<Boolean>>() {
 							@Override
 							public Observable<Boolean> call(Boolean isFavorite) {
-								return isFavorite ? Observable.just(isFavorite) : removeunFavoritedFromInbox(threadId);
+								return isFavorite ? Observable.just(isFavorite) : removeUnfavoritedFromInbox(threadId);
 							}
 						});
 					}
@@ -499,7 +499,7 @@ public class ChatCacheImpl extends PaperCache implements ChatCache {
 	 * even if nothing matched. Always emits false, which toggleMessageFavorite passes on as the
 	 * new flag.
 	 */
-	private Observable<Boolean> removeunFavoritedFromInbox(final int threadid) {
+	private Observable<Boolean> removeUnfavoritedFromInbox(final int threadid) {
 		return this.<String>readFromSet(KEY_INBOXES, String.class)
 				.flatMap(new Func1<String, Observable<List<ThreadVO>>>() {
 					@Override
