@@ -147,10 +147,10 @@ public class SimplifiedSearchFragment extends BaseMvpFragment<SimplifiedSearchVi
         } else {
             // pass the visibility change on to the current child fragment
             if (pagerAdapter != null && viewPager != null) {
-                Fragment currentFragmemt = pagerAdapter.getRegisteredFragment(viewPager.getCurrentItem());
+                Fragment currentFragment = pagerAdapter.getRegisteredFragment(viewPager.getCurrentItem());
 
-                if (currentFragmemt != null) {
-                    currentFragmemt.setUserVisibleHint(isVisibleToUser);
+                if (currentFragment != null) {
+                    currentFragment.setUserVisibleHint(isVisibleToUser);
                 }
             }
             toolbarHelper.unbind();
