@@ -5,7 +5,6 @@ import com.quarenor.net.api.ApiGateway;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -81,7 +80,7 @@ public class TrackerServiceImpl implements TrackerService {
                             public void call(Boolean success) {
                                 // Sent events are removed only after the API reports success.
                                 if ( success ) {
-                                    removeSent(batch);
+                                    trackedEventsList.removeAll(batch);
                                 }
                             }
                         });
@@ -94,19 +93,6 @@ public class TrackerServiceImpl implements TrackerService {
         final int MAX_TRACKED_EVENTS_THRESHOLD = 25;
         if ( trackedEventsList.size() >= MAX_TRACKED_EVENTS_THRESHOLD ) {
             flush().subscribeOn(Schedulers.io()).subscribe();
-        }
-    }
-
-    private void removeSent(final List<TrackingVO> batch) {
-        synchronized (trackedEventsList) {
-            for (TrackingVO sent : batch) {
-                for (Iterator<TrackingVO> it = trackedEventsList.iterator(); it.hasNext(); ) {
-                    if (it.next() == sent) {
-                        it.remove();
-                        break;
-                    }
-                }
-            }
         }
     }
 }
