@@ -154,17 +154,12 @@ public class DiscoverTest {
     public void likesRouteOpensTheReactLikesScreenWhoseModuleListsAndVotes() throws Exception {
         AppRunner.server();
         int me = AppRunner.loggedIn("Wout", "discover.likes@example.com", "secret123");
-        String anaAnswer = AppRunner.newAccount("Ana", "FEMALE", "discover.likes.ana@example.com", "secret123");
-        String beaAnswer = AppRunner.newAccount("Bea", "FEMALE", "discover.likes.bea@example.com", "secret123");
-        for (String answer : new String[]{anaAnswer, beaAnswer}) {
-            call(token(answer), "user.vote", "{\"userid\":" + me + ",\"vote\":\"YES\"}");
-        }
+        String anaAnswer = likedBy(me, "Ana", "discover.likes.ana@example.com");
+        String beaAnswer = likedBy(me, "Bea", "discover.likes.bea@example.com");
         assertEquals(2, call(myToken(), "counters.get", "{}").getAsJsonObject("response").get("likesBadge").getAsInt());
 
         AppRunner runner = new AppRunner();
-        runner.start(deepLink("twoo://discover/likesyou"), 0);
-        assertTrue(runner.settleUntil(() -> runner.current() instanceof MainActivity
-                && find((FragmentActivity) runner.current(), WhoLikesYouFragment.class) != null, 20000));
+        openLikes(runner);
         MainActivity main = (MainActivity) runner.current();
 
         // The route opens the likes tab of discover, which marks the likes as read on the server.
@@ -197,15 +192,10 @@ public class DiscoverTest {
     public void refreshingTheLikesDropsWhoNoLongerLikesYou() throws Exception {
         AppRunner.server();
         int me = AppRunner.loggedIn("Rik", "discover.refresh@example.com", "secret123");
-        String anaAnswer = AppRunner.newAccount("Ana", "FEMALE", "discover.refresh.ana@example.com", "secret123");
-        String beaAnswer = AppRunner.newAccount("Bea", "FEMALE", "discover.refresh.bea@example.com", "secret123");
-        for (String answer : new String[]{anaAnswer, beaAnswer}) {
-            call(token(answer), "user.vote", "{\"userid\":" + me + ",\"vote\":\"YES\"}");
-        }
+        likedBy(me, "Ana", "discover.refresh.ana@example.com");
+        String beaAnswer = likedBy(me, "Bea", "discover.refresh.bea@example.com");
         AppRunner runner = new AppRunner();
-        runner.start(deepLink("twoo://discover/likesyou"), 0);
-        assertTrue(runner.settleUntil(() -> runner.current() instanceof MainActivity
-                && find((FragmentActivity) runner.current(), WhoLikesYouFragment.class) != null, 20000));
+        openLikes(runner);
         ReactHost react = ReactHost.start(runner);
         ReactHost.JsPromise list = react.await("WhoLikesYouModule", "get", 20, false, false, "new", new ArrayList<>(), true);
         assertTrue(list.value.toString().contains("\"Ana\"") && list.value.toString().contains("\"Bea\""));
@@ -219,6 +209,20 @@ public class DiscoverTest {
     }
 
     // ---------------------------------------------------------------------------------------------
+
+    /** A new member who votes yes on me; gives her registration answer. */
+    private static String likedBy(int me, String name, String email) throws Exception {
+        String answer = AppRunner.newAccount(name, "FEMALE", email, "secret123");
+        call(token(answer), "user.vote", "{\"userid\":" + me + ",\"vote\":\"YES\"}");
+        return answer;
+    }
+
+    /** The likes route, opened until the main screen shows the likes fragment. */
+    private static void openLikes(AppRunner runner) throws Exception {
+        runner.start(deepLink("twoo://discover/likesyou"), 0);
+        assertTrue(runner.settleUntil(() -> runner.current() instanceof MainActivity
+                && find((FragmentActivity) runner.current(), WhoLikesYouFragment.class) != null, 20000));
+    }
 
     private static SwipeStack stack(Activity main) {
         return (SwipeStack) main.findViewById(R.id.swipeStack);

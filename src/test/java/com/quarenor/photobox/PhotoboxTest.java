@@ -109,10 +109,7 @@ public class PhotoboxTest {
 
         // The same photo a second time: the stand-in refuses it and the screen says so.
         Activity again = runner.start(new UploadPhotoActivityIntent(false, false).build(app), 0);
-        Activity chooseAgain = pickSource(runner, again, 1);
-        shadowOf(chooseAgain).receiveResult(shadowOf(chooseAgain).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
-        finishAndReturn(runner, chooseAgain, again);
+        pickFromGallery(runner, again, picked);
         assertTrue(runner.settleUntil(again::isFinishing, 10000));
         assertEquals(UploadPhotoActivity.RESULT_CANCELED_ALREADY_UPLOADED, shadowOf(again).getResultCode());
         assertEquals(attempt.getPhoto().getPhotoId() + ":public ", photos(token(), me));
@@ -126,10 +123,7 @@ public class PhotoboxTest {
 
         AppRunner runner = new AppRunner();
         Activity upload = runner.start(new UploadPhotoActivityIntent(false, false).build(app), 0);
-        Activity choose = pickSource(runner, upload, 1);
-        shadowOf(choose).receiveResult(shadowOf(choose).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
-        finishAndReturn(runner, choose, upload);
+        pickFromGallery(runner, upload, picked);
         assertTrue(runner.settleUntil(upload::isFinishing, 10000));
         assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
         assertNull(((UserModel) shadowOf(upload).getResultIntent().getSerializableExtra(UploadPhotoActivity.EXTRA_USER)).getAvatar());
@@ -246,6 +240,14 @@ public class PhotoboxTest {
     }
 
     /** Waits until the picker finishes, then hands its result to the screen that started it, as the system does. */
+    /** From the upload screen: the gallery source, the picked file, and back. */
+    private static void pickFromGallery(AppRunner runner, Activity upload, File picked) throws Exception {
+        Activity choose = pickSource(runner, upload, 1);
+        shadowOf(choose).receiveResult(shadowOf(choose).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        finishAndReturn(runner, choose, upload);
+    }
+
     private static void finishAndReturn(AppRunner runner, Activity choose, Activity caller) throws Exception {
         assertTrue(runner.settleUntil(choose::isFinishing, 5000));
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
