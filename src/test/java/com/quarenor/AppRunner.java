@@ -41,14 +41,17 @@ public class AppRunner {
 
     /**
      * Starts the backend stand-in once: on the port of the API URL when -Dquarenor.api.url sets it,
-     * else on a free port of this machine, to which the app's API URL is then set.
+     * else on a free port of this machine, to which the app's API URL is then set. A test class in
+     * another Robolectric sandbox (another graphics mode) has its own copy of this class, whose
+     * stand-in takes a free port while the first one keeps its own.
      */
     public static StubServer server() throws Exception {
         if (server == null) {
             String url = System.getProperty("quarenor.api.url");
-            server = StubServer.start(url == null ? 0 : new URL(url).getPort());
-            System.setProperty("quarenor.api.url", server.url());
+            server = StubServer.start(url == null || Boolean.getBoolean("quarenor.api.started") ? 0 : new URL(url).getPort());
+            System.setProperty("quarenor.api.started", "true");
         }
+        System.setProperty("quarenor.api.url", server.url());
         return server;
     }
 
