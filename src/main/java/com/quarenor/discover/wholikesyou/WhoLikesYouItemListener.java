@@ -1,9 +1,10 @@
 package com.quarenor.discover.wholikesyou;
 
 /**
- * Callbacks from a list row. Both identify the row by its position.
+ * Callbacks from a list row. Both identify the person by user id; onVote also gets the row's
+ * position and whether the vote is yes.
  */
 public interface WhoLikesYouItemListener {
-    void onGotoProfile(int pos);
-    void onVote(int pos, int positiveVote, boolean superLike);
+    void onGotoProfile(int userId);
+    void onVote(int userId, int pos, boolean positiveVote);
 }
