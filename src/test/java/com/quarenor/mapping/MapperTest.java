@@ -2,6 +2,7 @@ package com.quarenor.mapping;
 
 import com.quarenor.interactor.UseCaseWithRules;
 import com.quarenor.net.api.serializer.StructureJsonSerializer;
+import com.quarenor.net.api.structure.ConversationVO;
 import com.quarenor.net.api.structure.PersonVO;
 import com.quarenor.net.api.structure.ResponseInboxVO;
 import com.quarenor.net.api.structure.SettingsVO;
@@ -21,6 +22,10 @@ import com.quarenor.rules.serializer.RulesJsonSerializer;
 
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -125,6 +130,25 @@ public class MapperTest {
         InboxModel emptyInbox = mapper.map(empty.isHasMoreConversations(), empty.getThreads(), empty.getPromos());
         assertEquals(0, emptyInbox.getThreads().length);
         assertFalse(emptyInbox.isHasMoreConversations());
+    }
+
+    @Test
+    public void conversationWithDelayedMessageAndContactWallWritesAndReadsBackWithJavaSerialization() throws Exception {
+        String other = PERSON.substring(0, PERSON.length() - 1) + ",\"verified\":{\"isverified\":true,\"photo\":{\"photoId\":8}},"
+                + "\"details\":{\"canChat\":true,\"matchQuestions\":{\"answeredCount\":1}},\"filter\":{\"education\":{\"possibleOptions\":"
+                + "[{\"key\":\"1\",\"value\":\"Uni\"}]}},\"profileDetails\":{\"details\":[{\"id\":\"looks\",\"details\":{\"eyes\":{\"value\":\"blue\"}}}]}}";
+        ConversationVO conversation = serializer.deserialize("{\"otherUser\":" + other + ",\"messages\":[{\"messageId\":3,\"message\":\"Hoi\"}],"
+                + "\"delayedMessageData\":{\"locked\":true,\"timeLeft\":600,\"type\":\"TEXT\"},"
+                + "\"contactWall\":{\"wall\":\"premium\",\"notification\":{\"messageId\":4,\"message\":\"Upgrade\"}}}", ConversationVO.class);
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(conversation);
+        ConversationVO read = (ConversationVO) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        assertEquals(600, read.getDelayedMessageData().getTimeLeft());
+        assertEquals("Upgrade", read.getContactWall().getNotification().getMessage());
+        assertEquals("Sanne", read.getOther().getFirstName());
+        assertEquals("blue", read.getOther().getProfileDetails().getDetails().get(0).getDetails().get("eyes").getValue());
     }
 
     @Test

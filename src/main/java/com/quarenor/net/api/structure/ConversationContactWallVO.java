@@ -1,6 +1,8 @@
 package com.quarenor.net.api.structure;
 
-public class ConversationContactWallVO {
+import java.io.Serializable;
+
+public class ConversationContactWallVO implements Serializable {
     private boolean autoHideUsers;
     private String messagesCombined;
     private MessageVO notification;

@@ -2,11 +2,13 @@ package com.quarenor.net.api.structure;
 
 import com.quarenor.proto.MessageTypeEnum;
 
+import java.io.Serializable;
+
 /**
  * Delayed-message state inside a conversation. time is kept as an unparsed string, while timeLeft
  * is an int.
  */
-public class ConversationDelayedMessageVO {
+public class ConversationDelayedMessageVO implements Serializable {
     private boolean locked;
     private String time;
     private int timeLeft;

@@ -1,12 +1,13 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One search filter entry (for example language or education) with its possible and selected
  * options. The id arrives as text.
  */
-public class FilterEntryVO {
+public class FilterEntryVO implements Serializable {
 
     private String id;
     private String label;

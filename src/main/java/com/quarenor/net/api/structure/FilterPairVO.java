@@ -1,9 +1,11 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
+
 /**
  * Key and display value of one filter option.
  */
-public class FilterPairVO {
+public class FilterPairVO implements Serializable {
 
     private String key;
     private String value;

@@ -1,10 +1,12 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
+
 /**
  * Search filter settings. Boolean flags default to false and int fields to 0 when not set, and the
  * two FilterEntryVO fields default to null.
  */
-public class FilterVO {
+public class FilterVO implements Serializable {
 
     /**
      * Nothing here keeps minAge at or below maxAge. The setters store whatever they get.

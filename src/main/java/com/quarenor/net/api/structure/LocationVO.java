@@ -1,9 +1,11 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
+
 /**
  * A location (city) as the API sends it.
  */
-public class LocationVO {
+public class LocationVO implements Serializable {
 
     private int locationId;
     private String name;

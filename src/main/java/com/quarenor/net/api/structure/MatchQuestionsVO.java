@@ -1,8 +1,9 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
 import java.util.HashMap;
 
-public class MatchQuestionsVO {
+public class MatchQuestionsVO implements Serializable {
 
     private int answeredCount;
     private int answeredMutualCount;

@@ -1,12 +1,13 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Profile data for one user. Most fields are plain values that stay false, 0 or null until set, so
  * an unset flag cannot be told apart from an explicit false.
  */
-public class PersonVO {
+public class PersonVO implements Serializable {
 
 	private FilterVO filter;
 

@@ -1,12 +1,13 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Groups photos into profile, public and private lists, together with the access-request flags
  * around them.
  */
-public class PhotoCollectionVO {
+public class PhotoCollectionVO implements Serializable {
 
 	/**
 	 * All three lists start empty rather than null. The getters return the live lists, so callers

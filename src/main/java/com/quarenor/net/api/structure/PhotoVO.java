@@ -1,10 +1,12 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
+
 /**
  * A photo in its three sizes (thumbnail, small, full) with blurred variants, likes and flags.
  * The flags prefixed "is" keep that prefix in their JSON keys.
  */
-public class PhotoVO {
+public class PhotoVO implements Serializable {
 
     private long photoId;
     private String type;

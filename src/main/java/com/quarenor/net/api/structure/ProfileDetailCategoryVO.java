@@ -1,11 +1,12 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * A category of profile details, keyed by detail id.
  */
-public class ProfileDetailCategoryVO {
+public class ProfileDetailCategoryVO implements Serializable {
 
     private String id;
     private String category;

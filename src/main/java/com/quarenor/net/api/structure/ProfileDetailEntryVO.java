@@ -1,9 +1,11 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
+
 /**
  * A profile detail as shown on someone's profile; match tells whether it matches the viewer.
  */
-public class ProfileDetailEntryVO {
+public class ProfileDetailEntryVO implements Serializable {
 
     private String label;
     private String value;

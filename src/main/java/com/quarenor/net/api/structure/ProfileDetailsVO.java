@@ -1,11 +1,12 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * POJO class that contains all the details of a profile
  */
-public class ProfileDetailsVO {
+public class ProfileDetailsVO implements Serializable {
 
 	private String lastOnline;
 

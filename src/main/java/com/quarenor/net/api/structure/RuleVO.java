@@ -1,12 +1,13 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * A rule attached to a user: which rule applies, the action it enforces and the values its
  * texts are filled with.
  */
-public class RuleVO {
+public class RuleVO implements Serializable {
 
     private String ruleId;
     private String action;

@@ -1,10 +1,12 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
+
 /**
  * Holds flags between a from user and a to user. Unset booleans read false, ints 0 and references
  * null, so a missing value looks the same as a real false or zero.
  */
-public class UserDetailVO {
+public class UserDetailVO implements Serializable {
 	
 	/* boolean */
 	private boolean areFriends;

@@ -1,11 +1,12 @@
 package com.quarenor.net.api.structure;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * Verification state of a user. The JSON keys are "isverified" and "ispending".
  */
-public class VerifiedVO {
+public class VerifiedVO implements Serializable {
 
     private PhotoVO photo;
     private boolean isverified;
