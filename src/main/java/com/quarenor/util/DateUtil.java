@@ -116,7 +116,6 @@ public class DateUtil {
 
     public static long millisecondsUntil(final long future) {
         TimeZone gmtTimeZone = TimeZone.getTimeZone("GMT");
-        TimeZone.setDefault(gmtTimeZone);
         final Calendar calendar = Calendar.getInstance(gmtTimeZone);
         final Date now = calendar.getTime();
         return future - now.getTime();

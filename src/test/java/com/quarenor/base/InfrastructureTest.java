@@ -34,6 +34,7 @@ import com.quarenor.search.SearchForPeopleUseCase;
 import com.quarenor.simplifiedsearch.SearchForPeopleAction;
 import com.quarenor.simplifiedsearchfilter.SimplifiedSearchFilterActivity;
 import com.quarenor.user.GetJobSuggestionsUseCase;
+import com.quarenor.util.DateUtil;
 import com.quarenor.util.paging.PageBundle;
 
 import org.junit.Before;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -61,7 +63,8 @@ import static org.junit.Assert.assertTrue;
  * The shared pieces the jobs rest on, through the app code that uses them: restartable presenter
  * tasks (satellite via BaseMvpRxPresenter), the discover game's card stack (SwipeStack), the search
  * filter's age slider (CrystalRangeSeekbar), the disk caches (RxPaper, TimestampedCache, the
- * counters cache against the stand-in's counters.get) and paging (RxPager).
+ * counters cache against the stand-in's counters.get), paging (RxPager) and the time left until an
+ * instant (DateUtil).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfrastructureTest {
@@ -173,6 +176,19 @@ public class InfrastructureTest {
         cache.delete("fresh").toBlocking().first();
         assertFalse(cache.exists("fresh").toBlocking().first());
         assertTrue(cache.getAllKeys().toBlocking().first().containsAll(Arrays.asList("forever", "stale")));
+    }
+
+    @Test
+    public void timeLeftUntilAnInstantLeavesTheDefaultTimeZoneAlone() {
+        TimeZone original = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Brussels"));
+        try {
+            long left = DateUtil.millisecondsUntil(System.currentTimeMillis() + 60_000L);
+            assertTrue(left > 50_000L && left <= 60_000L);
+            assertEquals("Europe/Brussels", TimeZone.getDefault().getID());
+        } finally {
+            TimeZone.setDefault(original);
+        }
     }
 
     @Test
