@@ -152,14 +152,14 @@ public class ReactActivityRequestPromiser<T extends Serializable> {
                 // CANCELED or OK also resolves with null.
                 if (resultCode == Activity.RESULT_CANCELED) {
                     ScreenResultData result = new ScreenResultData(requestCode, null);
-                    context.sendEvent(EventEnum.SCREEN_RESULT, serializer.serialize(result));
+                    context.sendEvent(EventEnum.SCREEN_RESULT, result);
                     promise.resolve(null);
                 } else if (resultCode == Activity.RESULT_OK) {
                     Timber.v("The result will be resolved.");
                     // The literal "payload" is the same key as PAYLOAD.
                     if (data == null || data.getExtras() == null || !data.getExtras().containsKey("payload")) {
                         ScreenResultData result = new ScreenResultData(requestCode, null);
-                        context.sendEvent(EventEnum.SCREEN_RESULT, serializer.serialize(result));
+                        context.sendEvent(EventEnum.SCREEN_RESULT, result);
                         promise.resolve(null);
                     } else {
                         // The promise gets the payload as a JSON string, while the event carries
@@ -167,7 +167,7 @@ public class ReactActivityRequestPromiser<T extends Serializable> {
                         // written.
                         String jsonly = serializer.serialize(data.getExtras().get(PAYLOAD));
                         ScreenResultData result = new ScreenResultData(requestCode, data.getExtras().get(PAYLOAD));
-                        context.sendEvent(EventEnum.SCREEN_RESULT, serializer.serialize(result));
+                        context.sendEvent(EventEnum.SCREEN_RESULT, result);
                         promise.resolve(jsonly);
                     }
                 } else {

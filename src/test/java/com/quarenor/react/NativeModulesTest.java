@@ -295,7 +295,8 @@ public class NativeModulesTest {
         assertTrue(opened.isFinishing());
         assertTrue(screen.toString(), host.settle(screen, 5000) && screen.resolved);
         assertEquals("Samuel", json(screen).getAsJsonObject().get("name").getAsString());
-        assertTrue(sentToJs("SCREEN_RESULT"));
+        // The event carries the result as a JSON object, not as a JSON string of it.
+        assertTrue(host.jsCalls.toString(), sentToJs("SCREEN_RESULT, {\"id\":12,\"payload\":{\"name\":\"Samuel\"}}"));
     }
 
     @Test
