@@ -4,12 +4,15 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.quarenor.AppRunner;
 import com.quarenor.MassiveApplication;
 import com.quarenor.auth.AuthorizationManager;
 import com.quarenor.di.application.ApplicationComponent;
 import com.quarenor.exception.ApiException;
 import com.quarenor.exception.NoNetworkException;
+import com.quarenor.proto.ApiRequestModel;
 import com.quarenor.proto.CountersModel;
 import com.quarenor.proto.ErrorCodeEnum;
 import com.quarenor.user.LoginAttempt;
@@ -22,8 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import timber.log.Timber;
 
@@ -158,5 +167,32 @@ public class ApiLayerTest {
             assertTrue(e.getCause() instanceof NoNetworkException);
         }
         assertTrue(sentBatches.isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void twoRequestsOfABatchEachSendTheirOwnFileUnderTheSameName() throws Exception {
+        AppRunner.loggedIn("Pia", email("uploads"), "secret12");
+        ApiRequestModel[] requests = new ApiRequestModel[2];
+        Map<String, File>[] files = new Map[2];
+        for (int i = 0; i < 2; i++) {
+            requests[i] = new ApiRequestModel();
+            requests[i].setMethod("Photo.upload");
+            requests[i].setParams(Collections.<String, Object>singletonMap("type", "profile"));
+            requests[i].setFiles(Collections.singletonMap("upload.jpg", "photo" + i));
+            File photo = File.createTempFile("photo", ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) i});
+            files[i] = Collections.singletonMap("upload.jpg", photo);
+        }
+
+        JsonArray answers = new JsonParser().parse(
+                component.provideApiService().makeGenericRequests(requests, files).toBlocking().first()).getAsJsonArray();
+
+        for (int i = 0; i < 2; i++) {
+            String url = answers.get(i).getAsJsonObject().getAsJsonObject("photo").get("fullUrl").getAsString();
+            try (InputStream stored = new URL(url).openStream()) {
+                assertEquals(i, stored.read());
+            }
+        }
     }
 }

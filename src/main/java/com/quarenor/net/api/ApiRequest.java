@@ -48,14 +48,15 @@ public class ApiRequest {
     }
 
     /**
-     * The file is sent as a form part named {@code name}.
+     * The file is sent as a form part named {@code name} after this request's key, so that requests
+     * of one batch that use the same name each send their own file.
      */
     public void addFile(String name, File file) {
         if (files == null) {
             files = new HashMap<>();
         }
-        files.put(name, file.getName());
-        uploads.put(name, file);
+        files.put(key + "/" + name, file.getName());
+        uploads.put(key + "/" + name, file);
     }
 
     public String getMethod() {
