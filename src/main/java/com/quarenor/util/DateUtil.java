@@ -122,7 +122,7 @@ public class DateUtil {
     }
 
     public static String formatCountDown(final long seconds) {
-        return String.format("", seconds / 3600, (seconds % 3600) / 60, (seconds % 60));
+        return String.format("%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, (seconds % 60));
     }
 
 

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
  * tasks (satellite via BaseMvpRxPresenter), the discover game's card stack (SwipeStack), the search
  * filter's age slider (CrystalRangeSeekbar), the disk caches (RxPaper, TimestampedCache, the
  * counters cache against the stand-in's counters.get), paging (RxPager) and the time left until an
- * instant (DateUtil).
+ * instant and its countdown text (DateUtil).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfrastructureTest {
@@ -179,13 +179,14 @@ public class InfrastructureTest {
     }
 
     @Test
-    public void timeLeftUntilAnInstantLeavesTheDefaultTimeZoneAlone() {
+    public void timeLeftUntilAnInstantLeavesTheDefaultTimeZoneAloneAndCountsDown() {
         TimeZone original = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Brussels"));
         try {
             long left = DateUtil.millisecondsUntil(System.currentTimeMillis() + 60_000L);
             assertTrue(left > 50_000L && left <= 60_000L);
             assertEquals("Europe/Brussels", TimeZone.getDefault().getID());
+            assertEquals("01:01:05", DateUtil.formatCountDown(3665));
         } finally {
             TimeZone.setDefault(original);
         }
