@@ -326,10 +326,13 @@ public class PhotoboxPresenter extends BaseMvpRxPresenter<PhotoboxView> {
 
         @Override
         public void onNext(PhotoCommentResponse photoCommentResponse) {
-            // A failed response that names a rule opens the paywall for that rule and shows no
-            // success message. The comment error code is used only when the task itself errors.
+            // A failed response that names a rule opens the paywall for that rule; one without a
+            // rule shows the comment error, as when the task itself errors.
             if (!photoCommentResponse.isSuccess() && photoCommentResponse.getRule() != null) {
                 showPaywall(photoCommentResponse.getRule());
+            } else if (!photoCommentResponse.isSuccess()) {
+                if (isViewAttached())
+                    getView().showError(ACTIONSTATE_PHOTOCOMMENT_ERROR);
             } else {
                 if (isViewAttached()) {
                     getView().showSuccess(PhotoboxPresenter.ACTIONSTATE_PHOTOCOMMENT_SUCCESS);

@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.quarenor.AppRunner;
 import com.quarenor.MassiveApplication;
 import com.quarenor.R;
+import com.quarenor.l18n.Sentence;
 import com.quarenor.photo.UploadPhotoAttempt;
 import com.quarenor.photopicker.ChoosePhotoActivity;
 import com.quarenor.photopicker.PhotoSourcePickerSheetDialogFragment;
@@ -39,12 +41,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -200,6 +205,43 @@ public class PhotoboxTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void commentTheBackendTurnsDownWithoutARuleShowsTheError() throws Exception {
+        JsonObject owner = account("Lena", "FEMALE", "lena" + stamp + "@test.invalid");
+        upload(owner.get("token").getAsString(), jpeg(0x66cc33), "PROFILE");
+        AppRunner.loggedIn("Bart", "bart" + stamp + "@test.invalid", "secret123");
+        // The rules file as an earlier download stored it (the app can't download it here, README).
+        File rules = new File(app.getCacheDir(), "rules-" + stamp + ".json");
+        Files.write(rules.toPath(), "{\"none\":{\"type\":\"none\",\"options\":{}}}".getBytes("UTF-8"));
+        ((MassiveApplication) app).getApplicationComponent().provideRuleService().parseRuleFile(rules).toBlocking().first();
+        // The backend answers the comment with success false and names no rule.
+        Object api = field(AppRunner.server(), "api");
+        Map<String, Object> handlers = (Map<String, Object>) field(api, "handlers");
+        Class<?> handler = Class.forName("stubserver.Api$Handler");
+        Object refused = Proxy.newProxyInstance(handler.getClassLoader(), new Class<?>[]{handler},
+                (proxy, method, args) -> new JsonParser().parse("{\"success\":false,\"isPending\":false,\"rule\":null}"));
+        Object comment;
+        synchronized (api) {
+            comment = handlers.put("photo.comment", refused);
+        }
+        try {
+            AppRunner runner = new AppRunner();
+            runner.start(Flow.gotoPhotoboxActivity(owner.getAsJsonObject("user").get("userid").getAsInt(),
+                    PhotoboxActivity.VIEWMODE_THEIRS).build(app), 0);
+            assertTrue(runner.settleUntil(() -> shows(runner.current()) != null, 10000));
+            Activity box = runner.current();
+            ((TextView) box.findViewById(R.id.photobox_actions_theirs_commentbox)).setText("Nice photo");
+            box.findViewById(R.id.photobox_actions_theirs_commentbutton).performClick();
+            assertTrue(runner.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
+            assertEquals(Sentence.get(box, R.string.all_oops_noretry), ShadowToast.getTextOfLatestToast());
+        } finally {
+            synchronized (api) {
+                handlers.put("photo.comment", comment);
+            }
+        }
+    }
+
+    @Test
     public void ownPhotoboxSetsTheAvatarMovesAndDeletesAPhoto() throws Exception {
         int me = AppRunner.loggedIn("Eva", "eva" + stamp + "@test.invalid", "secret123");
         long first = upload(token(), jpeg(0x111111), "PROFILE");
@@ -267,6 +309,12 @@ public class PhotoboxTest {
         } else {
             ((android.app.AlertDialog) dialog).getButton(button).performClick();
         }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** The session token of the member logged in on this device. */
