@@ -278,10 +278,15 @@ public class RegisterStep1Activity extends BaseMvpViewStateActivity<RegisterStep
             }
         };
 
-        // Reattach the listeners to dialogs restored after a configuration change
+        // Reattach the listener to a dialog restored after a configuration change. The three
+        // dialogs share one tag, so the title each is built with tells which one it is.
         if (savedInstanceState != null) {
-            DialogFactory.attachListener(getSupportFragmentManager(), RegisterStep1Dialog.class, registerStep1GenderDialogListener);
-            DialogFactory.attachListener(getSupportFragmentManager(), RegisterStep1Dialog.class, registerStep1LookingForDialogListener);
+            RegisterStep1Dialog restored = DialogFactory.find(getSupportFragmentManager(), RegisterStep1Dialog.class);
+            String title = restored != null ? restored.getArguments().getString(RegisterStep1Dialog.ARGUMENT_TITLE) : null;
+            DialogFactory.attachListener(getSupportFragmentManager(), RegisterStep1Dialog.class,
+                    getString(R.string.registerstep1_dialog_title_gender).equals(title) ? registerStep1GenderDialogListener
+                    : getString(R.string.registerstep1_usersegmentationselect).equals(title) ? registerStep1UserSegmentationDialogListener
+                    : registerStep1LookingForDialogListener);
         }
 
         Observable<CharSequence> firstNameChange = RxTextView.textChanges(acFirstname);

@@ -315,6 +315,22 @@ public class SignInJobsTest {
         assertFalse(step1.isFinishing());
     }
 
+    @Test
+    public void genderPickedAfterStep1TurnsWithTheDialogOpenIsTheGender() throws Exception {
+        GuestActivity guest = (GuestActivity) runner.start(Flow.gotoGuestActivity().build(RuntimeEnvironment.getApplication()), 300);
+        type(guest, R.id.register_email, unique("turn"));
+        type(guest, R.id.register_password, "secret123");
+        guest.findViewById(R.id.register_signup_btn).performClick();
+        assertTrue(runner.settleUntil(() -> runner.current().getClass().getSimpleName().equals("RegisterStep1Activity"), 15000));
+        Activity step1 = runner.current();
+        step1.findViewById(R.id.registerstep1_dropdown_gender).performClick();
+        runner.settle(200);
+        // The screen turns while the gender dialog is open; the female entry is picked in the restored one.
+        choose(runner.started.stream().filter(controller -> controller.get() == step1).findFirst().get().recreate().get(), 1);
+        assertEquals("FEMALE", app().provideUserRepository().getSelfRegistration().toBlocking().first()
+                .getRegisterCreateData().getGender());
+    }
+
     // Job 5: Facebook
 
     @Test
