@@ -74,6 +74,7 @@ public class PhotoboxTest {
 
     @Before
     public void setUp() throws Exception {
+        AppRunner.freshProcess();
         AppRunner.server();
         app = RuntimeEnvironment.getApplication();
         stamp = Long.toString(System.nanoTime());
