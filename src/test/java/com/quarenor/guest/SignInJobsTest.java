@@ -302,12 +302,7 @@ public class SignInJobsTest {
 
     @Test
     public void doneInTheFirstNameFieldKeepsStep1Open() throws Exception {
-        GuestActivity guest = (GuestActivity) runner.start(Flow.gotoGuestActivity().build(RuntimeEnvironment.getApplication()), 300);
-        type(guest, R.id.register_email, unique("done"));
-        type(guest, R.id.register_password, "secret123");
-        guest.findViewById(R.id.register_signup_btn).performClick();
-        assertTrue(runner.settleUntil(() -> runner.current().getClass().getSimpleName().equals("RegisterStep1Activity"), 15000));
-        Activity step1 = runner.current();
+        Activity step1 = toStep1(unique("done"));
         TextView firstName = (TextView) step1.findViewById(R.id.registerstep1_firstname);
         type(step1, R.id.registerstep1_firstname, "Dana");
         firstName.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
@@ -317,12 +312,7 @@ public class SignInJobsTest {
 
     @Test
     public void genderPickedAfterStep1TurnsWithTheDialogOpenIsTheGender() throws Exception {
-        GuestActivity guest = (GuestActivity) runner.start(Flow.gotoGuestActivity().build(RuntimeEnvironment.getApplication()), 300);
-        type(guest, R.id.register_email, unique("turn"));
-        type(guest, R.id.register_password, "secret123");
-        guest.findViewById(R.id.register_signup_btn).performClick();
-        assertTrue(runner.settleUntil(() -> runner.current().getClass().getSimpleName().equals("RegisterStep1Activity"), 15000));
-        Activity step1 = runner.current();
+        Activity step1 = toStep1(unique("turn"));
         step1.findViewById(R.id.registerstep1_dropdown_gender).performClick();
         runner.settle(200);
         // The screen turns while the gender dialog is open; the female entry is picked in the restored one.
@@ -426,14 +416,19 @@ public class SignInJobsTest {
         runner.settle(100);
     }
 
-    /** Walks the register tab and the first step as a new user, and returns the second step. */
-    private Activity throughStep1(String email, String firstName) throws Exception {
+    /** Signs up on the register tab as a new user, and returns the first step. */
+    private Activity toStep1(String email) throws Exception {
         GuestActivity guest = (GuestActivity) runner.start(Flow.gotoGuestActivity().build(RuntimeEnvironment.getApplication()), 300);
         type(guest, R.id.register_email, email);
         type(guest, R.id.register_password, "secret123");
         guest.findViewById(R.id.register_signup_btn).performClick();
         assertTrue(runner.settleUntil(() -> runner.current().getClass().getSimpleName().equals("RegisterStep1Activity"), 15000));
-        Activity step1 = runner.current();
+        return runner.current();
+    }
+
+    /** Walks the register tab and the first step as a new user, and returns the second step. */
+    private Activity throughStep1(String email, String firstName) throws Exception {
+        Activity step1 = toStep1(email);
 
         type(step1, R.id.registerstep1_firstname, firstName);
         step1.findViewById(R.id.registerstep1_dropdown_gender).performClick();
