@@ -55,6 +55,13 @@ public class AppRunner {
         return server;
     }
 
+    /** A field of an object that offers no other way to it, such as the stand-in's API and store. */
+    public static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     /**
      * What a device gives every app and this host leaves unset: the folder of its native libraries
      * (empty here; React Native's SoLoader reads it), and the content providers that the manifest

@@ -216,8 +216,8 @@ public class PhotoboxTest {
         Files.write(rules.toPath(), "{\"none\":{\"type\":\"none\",\"options\":{}}}".getBytes("UTF-8"));
         ((MassiveApplication) app).getApplicationComponent().provideRuleService().parseRuleFile(rules).toBlocking().first();
         // The backend answers the comment with success false and names no rule.
-        Object api = field(AppRunner.server(), "api");
-        Map<String, Object> handlers = (Map<String, Object>) field(api, "handlers");
+        Object api = AppRunner.field(AppRunner.server(), "api");
+        Map<String, Object> handlers = (Map<String, Object>) AppRunner.field(api, "handlers");
         Class<?> handler = Class.forName("stubserver.Api$Handler");
         Object refused = Proxy.newProxyInstance(handler.getClassLoader(), new Class<?>[]{handler},
                 (proxy, method, args) -> new JsonParser().parse("{\"success\":false,\"isPending\":false,\"rule\":null}"));
@@ -310,12 +310,6 @@ public class PhotoboxTest {
         } else {
             ((android.app.AlertDialog) dialog).getButton(button).performClick();
         }
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     /** The session token of the member logged in on this device. */

@@ -77,7 +77,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -433,19 +432,13 @@ public class ScreensTest {
     /** What the stand-in keeps for a member under that name. */
     @SuppressWarnings("unchecked")
     private static List<JsonObject> standIn(int memberId, String name) throws Exception {
-        Object store = field(field(AppRunner.server(), "api"), "store");
-        Object member = ((Map<Integer, Object>) field(store, "members")).get(memberId);
+        Object store = AppRunner.field(AppRunner.field(AppRunner.server(), "api"), "store");
+        Object member = ((Map<Integer, Object>) AppRunner.field(store, "members")).get(memberId);
         Method list = member.getClass().getDeclaredMethod("list", String.class);
         list.setAccessible(true);
         synchronized (store) {
             return new ArrayList<>((List<JsonObject>) list.invoke(member, name));
         }
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     /** Runs the app until the observable's first item (or error) arrives. */
